@@ -1,0 +1,15 @@
+package com.galdavan.accountcenter.ui.view;
+
+import android.os.Bundle;
+import android.support.v4.app.i;
+
+public class WrapperActivity extends i {
+
+    /**
+     * Adds nothing beyond the base activity's creation.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+}
