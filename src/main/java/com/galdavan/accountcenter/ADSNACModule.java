@@ -18,11 +18,11 @@ import ads.retrofit.client.Response;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Handler;
-import android.support.v14.preference.a_2;
-import android.support.v4.a.a.c;
-import android.support.v4.app.m;
+import android.support.v7.preference.R;
+import android.support.v4.content.res.TypedArrayUtils;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.preference.Preference;
-import android.support.v7.view.d;
+import android.support.v7.view.ContextThemeWrapper;
 import android.util.Log;
 import android.util.TypedValue;
 
@@ -1331,7 +1331,7 @@ public class ADSNACModule {
         return new MVCSlidePagerAdapter.Factory()
         {
             @Override
-            public MVCSlidePagerAdapter createInstance(m fragmentManager)
+            public MVCSlidePagerAdapter createInstance(FragmentManager fragmentManager)
             {
                 return new MVCSlidePagerAdapter(fragmentManager);
             }
@@ -1400,7 +1400,7 @@ public class ADSNACModule {
     }
 
     @Provides @Named("Pin")
-    Preference providePinPreference(final PinAuthenticationSetting pinAuthenticationSetting, d wrapper) {
+    Preference providePinPreference(final PinAuthenticationSetting pinAuthenticationSetting, ContextThemeWrapper wrapper) {
         // A null theme wrapper means there was no activity, so the PIN preference is null too. The
         // settings list below would then hold a single null entry.
         if(null == wrapper){
@@ -1411,7 +1411,7 @@ public class ADSNACModule {
         BooleanPreference pinPreference = new BooleanPreference(wrapper, null, getDefaultAttrForPreferenceFragment(wrapper), pinAuthenticationSetting);
         // "settingsPIN" is the key that identifies this preference.
         pinPreference.setKey("settingsPIN");
-        pinPreference.setOnPreferenceClickListener(new Preference.d() {
+        pinPreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             @Override
             public boolean onPreferenceClick(Preference preference) {
                 // A click starts the PIN workflow. Returning false reports the click as unhandled,
@@ -1424,14 +1424,14 @@ public class ADSNACModule {
     }
 
     @SuppressLint("RestrictedApi")
-    private int getDefaultAttrForPreferenceFragment(d context) {
+    private int getDefaultAttrForPreferenceFragment(ContextThemeWrapper context) {
         // This resolves the preference library's preferenceStyle attribute, and falls back to the
         // platform android.R.attr.preferenceStyle when the first is not defined.
-        return c.a(context, android.support.v7.preference.d.a_2.preferenceStyle, android.R.attr.preferenceStyle);
+        return TypedArrayUtils.getAttr(context, R.attr.preferenceStyle, android.R.attr.preferenceStyle);
     }
 
     @Provides @Singleton @SuppressLint("RestrictedApi")
-    d provideContextThemeWrapper(ADSNACPlugin plugin) {
+    ContextThemeWrapper provideContextThemeWrapper(ADSNACPlugin plugin) {
         // Returns null when the fragment controller has no activity yet. Because this is a
         // singleton, that null is the value every later injection receives.
         Context activity = plugin.getFragmentController().getActivity();
@@ -1441,8 +1441,8 @@ public class ADSNACModule {
         TypedValue typedValue = new TypedValue();
         // The wrapper uses the activity's preferenceTheme attribute so that preferences inflate
         // with the host theme. The resource id comes from the resolved TypedValue.
-        activity.getTheme().resolveAttribute(a_2.a_3.preferenceTheme, typedValue, true);
-        return new d(activity, typedValue.resourceId);
+        activity.getTheme().resolveAttribute(R.attr.preferenceTheme, typedValue, true);
+        return new ContextThemeWrapper(activity, typedValue.resourceId);
     }
 
     @Provides @Singleton

@@ -12,7 +12,7 @@ import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
-import android.support.v4.app.i;
+import android.support.v4.app.FragmentActivity;
 import android.util.Log;
 import android.view.WindowManager;
 
@@ -238,7 +238,7 @@ public class ADSNACPlugin {
      * @param initializeValue      value passed to the configuration helper
      * @param isFeatureInEmbedMode true only if embedded
      */
-    public void configureAndPresentFeature(ADSFeature feature, i activity, int resid,
+    public void configureAndPresentFeature(ADSFeature feature, FragmentActivity activity, int resid,
             final DismissalHandler dismissalHandler, int initializeValue, boolean isFeatureInEmbedMode) {
 
         // valueOf throws IllegalArgumentException if the feature's name has no matching
@@ -834,7 +834,7 @@ public class ADSNACPlugin {
     }
 
     public void displayDerogatoryAlert (DialogInterface.OnClickListener okButtonListener){
-        // The last argument is the top back-stack entry's i(), or "" when there is none.
+        // The last argument is the top back-stack entry's name, or "" when there is none.
         Utility.lastAlertDialog = Utility.alertOneButtonTitle(
                   getFragmentController().getActivity(),
                   getContentConfigurationMap().get("errorAlertTitle"),
@@ -842,7 +842,7 @@ public class ADSNACPlugin {
                   getContentConfigurationMap().get("errorAlertOkAction"),
                   okButtonListener, getFragmentController() != null
                         && getFragmentController().getTopBackStackEntry() != null
-                        && getFragmentController().getTopBackStackEntry().i() != null ? getFragmentController().getTopBackStackEntry().i() : "");
+                        && getFragmentController().getTopBackStackEntry().getName() != null ? getFragmentController().getTopBackStackEntry().getName() : "");
     }
 
     public boolean hasCertificateCardBounced() {
@@ -861,11 +861,11 @@ public class ADSNACPlugin {
                 Utility.lastAlertDialog = Utility.alertOneButtonTitle(fragmentController.getActivity(), error.getErrorTitle(), error.getMessage(),
                           application.getResources().getString(android.R.string.ok), null, getFragmentController() != null
                                 && getFragmentController().getTopBackStackEntry() != null
-                                && getFragmentController().getTopBackStackEntry().i() != null ? getFragmentController().getTopBackStackEntry().i() : "");
+                                && getFragmentController().getTopBackStackEntry().getName() != null ? getFragmentController().getTopBackStackEntry().getName() : "");
             } else {
                 Utility.lastAlertDialog = Utility.alertOK(fragmentController.getActivity(), error.getMessage(), false , getFragmentController() != null
                          && getFragmentController().getTopBackStackEntry() != null
-                          && getFragmentController().getTopBackStackEntry().i() != null ? getFragmentController().getTopBackStackEntry().i() : "");
+                          && getFragmentController().getTopBackStackEntry().getName() != null ? getFragmentController().getTopBackStackEntry().getName() : "");
 
             }
 
@@ -1059,9 +1059,9 @@ public class ADSNACPlugin {
     }
 
     public String getLastScreen() {
-        // Returns "" when there is no controller, no back-stack entry, or no i() value.
+        // Returns "" when there is no controller, no back-stack entry, or no name.
         return fragmentController != null && (fragmentController.getTopBackStackEntry() != null
-                && fragmentController.getTopBackStackEntry().i() != null
-                ) ? fragmentController.getTopBackStackEntry().i() : "";
+                && fragmentController.getTopBackStackEntry().getName() != null
+                ) ? fragmentController.getTopBackStackEntry().getName() : "";
     }
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import android.support.v7.d2.R;
+import com.ads.comenity.R;
 import com.ads.comenity.utility.model.ContactUsItem;
 import com.ads.comenity.utility.theme.MLAThemeManager;
 

@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import android.support.v7.d2.R;
+import com.ads.comenity.R;
 
 /**
  * Holds the row's views, looked up once per holder so binding avoids repeated findViewById calls.

@@ -1,6 +1,6 @@
 package com.ads.dualcard.transition;
 
-import android.support.v4.app.i;
+import android.support.v4.app.FragmentActivity;
 
 import com.ads.dualcard.ADSDualCardPlugin;
 import com.ads.dualcard.ServiceProvider;
@@ -42,7 +42,7 @@ public class DualCardDismissalHandlerImpl implements DismissalHandler {
 
 
     @Override
-    public void handleDismissal(i appCompatActivity) {
+    public void handleDismissal(FragmentActivity appCompatActivity) {
         // When the user is signed in and the selection page is on the stack, unwind back past it
         // instead of tracking a back action.
         if (isUserSignedIn && dualCardPlugin.getFragmentController().containsFragment(CardSelectionFragment.class.getSimpleName())) {
@@ -81,7 +81,7 @@ public class DualCardDismissalHandlerImpl implements DismissalHandler {
                 isUserSignedIn = true;
                 redirectToSignInWhenBackPressed = false;
                 dualCardPlugin.getFragmentController().removeFromViewStack(CardSelectionFragment.class.getSimpleName());
-                // Persisting the retailer name is what makes the later handleDismissal(i) call
+                // Persisting the retailer name is what makes the later handleDismissal(FragmentActivity) call
                 // hand off to the client.
                 SharedPrefUtility.saveStringToSharedPreferences(dismissalData.getContext(), DualCardConstants.LOGIN_SUCCESS_CLIENT_NAME, dismissalData.getRetailerName());
                 break;
@@ -93,7 +93,7 @@ public class DualCardDismissalHandlerImpl implements DismissalHandler {
                 // Shows the selection page first, then pops the back stack up to the container
                 // fragment. The 1 is passed unchanged to the fragment manager call.
                 goToCardSelectionPage();
-                dualCardPlugin.getFragmentController().getFragmentManager().b(ContainerFragment.class.getSimpleName(), 1);
+                dualCardPlugin.getFragmentController().getFragmentManager().popBackStackImmediate(ContainerFragment.class.getSimpleName(), 1);
                 break;
             case 2:
                 redirectToSignInWhenBackPressed = false;

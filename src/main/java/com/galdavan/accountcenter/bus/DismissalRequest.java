@@ -1,6 +1,6 @@
 package com.galdavan.accountcenter.bus;
 
-import android.support.v4.app.i;
+import android.support.v4.app.FragmentActivity;
 
 /**
  * Bus event asking the router to go back or leave; the short constructor leaves onBackDestination
@@ -10,13 +10,13 @@ public class DismissalRequest {
 
     private String onBackDestination;
     private boolean clearBackStack;
-    private i activity;
+    private FragmentActivity activity;
 
-    public DismissalRequest(i activity) {
+    public DismissalRequest(FragmentActivity activity) {
         this.activity = activity;
     }
 
-    public DismissalRequest(i activity, String onBackDestination, boolean clearBackStack) {
+    public DismissalRequest(FragmentActivity activity, String onBackDestination, boolean clearBackStack) {
         this.activity = activity;
         this.onBackDestination = onBackDestination;
         this.clearBackStack = clearBackStack;
@@ -30,7 +30,7 @@ public class DismissalRequest {
         return clearBackStack;
     }
 
-    public i getActivity() {
+    public FragmentActivity getActivity() {
         return activity;
     }
 }

@@ -4,7 +4,7 @@ import ads.com.squareup.otto.Bus;
 import ads.com.squareup.otto.Subscribe;
 import ads.javax.inject.Inject;
 
-import android.support.v4.app.m;
+import android.support.v4.app.FragmentManager;
 import android.util.Log;
 
 import com.galdavan.accountcenter.ADSNACPlugin;
@@ -93,9 +93,9 @@ public class WorkflowRouter {
             // A PREVIOUS value that is not a String becomes the empty string.
             previous = request.getPropertyOrDefault(PREVIOUS_KEY, "");
         } else if (!previousStack.isEmpty()) {
-            m.a_2 backstackEntry = plugin.getFragmentController().getTopBackStackEntry();
+            FragmentManager.BackStackEntry backstackEntry = plugin.getFragmentController().getTopBackStackEntry();
             if (backstackEntry != null) {
-                previous = backstackEntry.i();
+                previous = backstackEntry.getName();
             }
         }
         // Skips consecutive duplicates so repeated navigation to the same place does not require

@@ -228,8 +228,8 @@ public class GlobalBusListener {
         Utility.alertOK(this.plugin.getFragmentController().getActivity(), this.configMapper.get("errorGlobalExtendSessionFail").toString(), false,
                 (this.plugin != null && this.plugin.getFragmentController() != null
                         && this.plugin.getFragmentController().getTopBackStackEntry() != null
-                        && this.plugin.getFragmentController().getTopBackStackEntry().i() != null)
-                        ? this.plugin.getFragmentController().getTopBackStackEntry().i() : "");
+                        && this.plugin.getFragmentController().getTopBackStackEntry().getName() != null)
+                        ? this.plugin.getFragmentController().getTopBackStackEntry().getName() : "");
 
         // trigger global log out event
         bus.post(requestFactory.create(LogoutRequest.class));
@@ -344,8 +344,8 @@ public class GlobalBusListener {
                         }
             }, (this.plugin != null && this.plugin.getFragmentController() != null
             && this.plugin.getFragmentController().getTopBackStackEntry() != null
-            && this.plugin.getFragmentController().getTopBackStackEntry().i() != null)
-            ? this.plugin.getFragmentController().getTopBackStackEntry().i() : "");
+            && this.plugin.getFragmentController().getTopBackStackEntry().getName() != null)
+            ? this.plugin.getFragmentController().getTopBackStackEntry().getName() : "");
 
 			analytics.trackAction("nac.error", "NAC:CertPinningError:" + configMapper.get("certMismatchErrorMessageDescription").toString());
 		}
@@ -381,14 +381,14 @@ public class GlobalBusListener {
 					}
 				}, (this.plugin != null && this.plugin.getFragmentController() != null
 				&& this.plugin.getFragmentController().getTopBackStackEntry() != null
-				&& this.plugin.getFragmentController().getTopBackStackEntry().i() != null)
-				? this.plugin.getFragmentController().getTopBackStackEntry().i() : "");
+				&& this.plugin.getFragmentController().getTopBackStackEntry().getName() != null)
+				? this.plugin.getFragmentController().getTopBackStackEntry().getName() : "");
 			} else {
 				Utility.alertOK(this.plugin.getFragmentController().getActivity(), this.configMapper.get("killSwitchBodyContent").toString(), false,
 						(this.plugin != null && this.plugin.getFragmentController() != null
 						&& this.plugin.getFragmentController().getTopBackStackEntry() != null
-						&& this.plugin.getFragmentController().getTopBackStackEntry().i() != null)
-						? this.plugin.getFragmentController().getTopBackStackEntry().i() : "");
+						&& this.plugin.getFragmentController().getTopBackStackEntry().getName() != null)
+						? this.plugin.getFragmentController().getTopBackStackEntry().getName() : "");
 			}
 		}
 	}

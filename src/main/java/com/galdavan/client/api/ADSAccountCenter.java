@@ -116,8 +116,8 @@ public class ADSAccountCenter
             Utility.lastAlertDialog = Utility.alertOneButtonTitle(config.getActivity(), SHOW_FAILURE_TITLE, SHOW_FAILURE_MESSAGE, "OK",
                     null, getPlugin() != null && getPlugin().getFragmentController() != null
                             && getPlugin().getFragmentController().getTopBackStackEntry() != null
-                            && getPlugin().getFragmentController().getTopBackStackEntry().i() != null
-                            ? getPlugin().getFragmentController().getTopBackStackEntry().i() : "");
+                            && getPlugin().getFragmentController().getTopBackStackEntry().getName() != null
+                            ? getPlugin().getFragmentController().getTopBackStackEntry().getName() : "");
         } else {
             Log.d("Stability#2", "configureAndPresentFeature");
             getPlugin().configureAndPresentFeature(
@@ -160,8 +160,8 @@ public class ADSAccountCenter
                     }
                 }, getPlugin() != null && getPlugin().getFragmentController() != null
                 && getPlugin().getFragmentController().getTopBackStackEntry() != null
-                && getPlugin().getFragmentController().getTopBackStackEntry().i() != null
-                ? getPlugin().getFragmentController().getTopBackStackEntry().i() : "");
+                && getPlugin().getFragmentController().getTopBackStackEntry().getName() != null
+                ? getPlugin().getFragmentController().getTopBackStackEntry().getName() : "");
     }
 
     /**

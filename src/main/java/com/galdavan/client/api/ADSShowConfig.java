@@ -1,12 +1,12 @@
 package com.galdavan.client.api;
 
-import android.support.v4.app.i;
+import android.support.v4.app.FragmentActivity;
 
 /**
  * Supplies what show needs to host and present a feature.
  */
 public interface ADSShowConfig {
-    i getActivity();
+    FragmentActivity getActivity();
     int getViewId();
     DismissalHandler getDismissalHandler();
     int getCustomLoadingLayoutId();

@@ -1,6 +1,6 @@
 package com.galdavan.client.api;
 
-import android.support.v4.app.i;
+import android.support.v4.app.FragmentActivity;
 
 public class ADSShowConfigBase implements ADSShowConfig {
 
@@ -9,14 +9,14 @@ public class ADSShowConfigBase implements ADSShowConfig {
      */
     private boolean showBackButtonInLogin = false;
 
-    private final i activity;
+    private final FragmentActivity activity;
     private final int viewId;
     private final DismissalHandler dismissalHandler;
     private final int customLoadingLayoutId;
     private final boolean isEmbedded;
     private final ADSErrorHandler errorHandler;
 
-    public ADSShowConfigBase(i activity, int viewId, DismissalHandler dismissalHandler, int customLoadingLayoutId, boolean isEmbedded, ADSErrorHandler errorHandler) {
+    public ADSShowConfigBase(FragmentActivity activity, int viewId, DismissalHandler dismissalHandler, int customLoadingLayoutId, boolean isEmbedded, ADSErrorHandler errorHandler) {
         this.activity = activity;
         this.viewId = viewId;
         this.dismissalHandler = dismissalHandler;
@@ -25,12 +25,12 @@ public class ADSShowConfigBase implements ADSShowConfig {
         this.errorHandler = errorHandler;
     }
 
-    public ADSShowConfigBase(i activity, int viewId, DismissalHandler dismissalHandler) {
+    public ADSShowConfigBase(FragmentActivity activity, int viewId, DismissalHandler dismissalHandler) {
         // Defaults: no custom loading layout, embedded, and an error handler that handles nothing.
         this(activity, viewId, dismissalHandler, 0, true, new StubErrorHandler());
     }
 
-    public i getActivity() {
+    public FragmentActivity getActivity() {
         return this.activity;
     }
 

@@ -11,8 +11,8 @@ import android.graphics.Paint.Style;
 import android.graphics.Path;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
-import android.support.v4.b.a.DrawableCompat;
-import android.support.v7.a.R;
+import android.support.v4.graphics.drawable.DrawableCompat;
+import android.support.v7.appcompat.R;
 
 /**
  * Draws three bars that morph into an arrow as progress goes from 0 to 1. Each setter redraws only

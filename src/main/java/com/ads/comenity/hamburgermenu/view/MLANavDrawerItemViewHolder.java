@@ -14,7 +14,7 @@ import com.ads.comenity.R;
  *        views of a menu item.
  */
 
-public class MLANavDrawerItemViewHolder extends RecyclerView.w {
+public class MLANavDrawerItemViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Both views are looked up once here so the adapter can rebind them without repeated

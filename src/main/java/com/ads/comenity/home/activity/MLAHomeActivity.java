@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.m;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
@@ -53,7 +53,7 @@ public class MLAHomeActivity extends MLABaseActivity implements MLANavigationDra
     private DrawerLayout mDrawerLayout;
     private RelativeLayout mRelativeLayout;
     private MLANavigationCallBackInterface callBackInterface;
-    private android.support.v7.app.b mDrawerToggle;
+    private android.support.v7.app.ActionBarDrawerToggle mDrawerToggle;
     private MLANavigationDrawerAdapter mNavigationDrawerAdapter;
     private static boolean isBackPressed;
 
@@ -70,7 +70,7 @@ public class MLAHomeActivity extends MLABaseActivity implements MLANavigationDra
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mla_activity_home);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         initializeViews();
         // A home position of -1 means no menu item is the home screen, so only the toolbar title
@@ -101,7 +101,7 @@ public class MLAHomeActivity extends MLABaseActivity implements MLANavigationDra
 
         // The fragment must exist in the layout before setUp, and its view must exist before its
         // width can be set below.
-        mDrawerFragment = (MLANavigationDrawerFragment) getSupportFragmentManager().a(R.id.mla_fragment_hamburger_menu);
+        mDrawerFragment = (MLANavigationDrawerFragment) getSupportFragmentManager().findFragmentById(R.id.mla_fragment_hamburger_menu);
         // Initializing Drawer Layout and ActionBarToggle
         mDrawerLayout = findViewById(R.id.drawer_layout);
         mRelativeLayout = findViewById(R.id.mla_frame_parent);
@@ -176,25 +176,25 @@ public class MLAHomeActivity extends MLABaseActivity implements MLANavigationDra
 
                     // When an inner web view is showing and the link targets no menu item with
                     // type 3, the same web view reloads the link instead of navigating.
-                    if (getSupportFragmentManager().a(R.id.mla_frame_layout_fragment_container) instanceof MLAInnerWebViewFragment) {
+                    if (getSupportFragmentManager().findFragmentById(R.id.mla_frame_layout_fragment_container) instanceof MLAInnerWebViewFragment) {
                         if (menuItemPositionForNavigationValue <= 0 && finalNavigationType == 3) {
                             isNavigationToHome = false;
-                            ((MLAInnerWebViewFragment) getSupportFragmentManager().a(R.id.mla_frame_layout_fragment_container)).reload(finalDeepLink);
+                            ((MLAInnerWebViewFragment) getSupportFragmentManager().findFragmentById(R.id.mla_frame_layout_fragment_container)).reload(finalDeepLink);
                         } else
-                            getSupportFragmentManager().d();
+                            getSupportFragmentManager().popBackStackImmediate();
                     }
 
                     if (isNavigationToHome) {
                         if (null != mDrawerLayout) {
                             // 8388611 is Gravity.START; an open drawer is closed before
                             // navigating.
-                            if (mDrawerLayout.g(8388611))
-                                mDrawerLayout.f(8388611);
+                            if (mDrawerLayout.isDrawerOpen(8388611))
+                                mDrawerLayout.closeDrawer(8388611);
                         }
 
                         if (null != getSupportActionBar()) {
-                            if (!getSupportActionBar().d()) {
-                                getSupportActionBar().b();
+                            if (!getSupportActionBar().isShowing()) {
+                                getSupportActionBar().show();
                             }
                         }
 
@@ -209,7 +209,7 @@ public class MLAHomeActivity extends MLABaseActivity implements MLANavigationDra
 
                             // Pops one back stack entry before showing the new view, so the target
                             // replaces what was on top.
-                            getSupportFragmentManager().d();
+                            getSupportFragmentManager().popBackStackImmediate();
                             String itemTitle = null;
                             if (finalNavigationType == 3) {
                                 itemTitle = MLAThemeManager.getInstance().getNavMenuItemList().get(menuItemPositionForNavigationValue).getItemTitle();
@@ -308,7 +308,7 @@ public class MLAHomeActivity extends MLABaseActivity implements MLANavigationDra
         } else {
             // Pops all entries (flag 1 is POP_BACK_STACK_INCLUSIVE with a null name) so a menu
             // choice always starts from an empty back stack.
-            getSupportFragmentManager().b(null, 1);
+            getSupportFragmentManager().popBackStackImmediate(null, 1);
             displayView(menuItem.getNavigationType(), menuItem.getNavigationValue(), menuItem.getLinkTitle(), true);
         }
     }
@@ -338,9 +338,9 @@ public class MLAHomeActivity extends MLABaseActivity implements MLANavigationDra
             // Tells the back stack listener to resync the drawer toggle icon when it returns to
             // one entry.
             isBackPressed=true;
-            if (mDrawerLayout.g(8388611)) {
-                mDrawerLayout.f(8388611);
-            } else if (getSupportFragmentManager().e() == 1) {
+            if (mDrawerLayout.isDrawerOpen(8388611)) {
+                mDrawerLayout.closeDrawer(8388611);
+            } else if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
                 if (null == mNavigationDrawerAdapter)
                     mNavigationDrawerAdapter = mDrawerFragment.getNavigationDrawerAdapter();
                 int homePosition = MLAThemeManager.getInstance().getHomePosition();
@@ -353,9 +353,9 @@ public class MLAHomeActivity extends MLABaseActivity implements MLANavigationDra
                 }
             } else {
                 if (getSupportActionBar() != null) {
-                    if (getSupportFragmentManager().a(R.id.mla_frame_layout_fragment_container) instanceof MLAInnerWebViewFragment) {
+                    if (getSupportFragmentManager().findFragmentById(R.id.mla_frame_layout_fragment_container) instanceof MLAInnerWebViewFragment) {
                         // Shows the action bar again when leaving an inner web view.
-                        getSupportActionBar().b();
+                        getSupportActionBar().show();
                     }
                 }
                 super.onBackPressed();
@@ -448,33 +448,33 @@ public class MLAHomeActivity extends MLABaseActivity implements MLANavigationDra
         if (null != mToolbar) {
             // The toggle is created only with a toolbar; without one no back stack listener is
             // added.
-            mDrawerToggle = new android.support.v7.app.b(this, mDrawerLayout, mToolbar, R.string.drawer_open, R.string.drawer_close);
+            mDrawerToggle = new android.support.v7.app.ActionBarDrawerToggle(this, mDrawerLayout, mToolbar, R.string.drawer_open, R.string.drawer_close);
 
             mDrawerToggle.syncState();
             mDrawerLayout.setDrawerListener(mDrawerToggle);
 
             //Add OnBackStackChangedListener event to handle back button
             if (null != getSupportActionBar())
-                getSupportActionBar().b(false);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(false);
             // Synced again after hiding the home-as-up indicator so the hamburger icon shows.
             mDrawerToggle.syncState();
 
-            getSupportFragmentManager().a(new m.c() {
+            getSupportFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
                 @Override
                 public void onBackStackChanged() {
-                    int backStackEntries = getSupportFragmentManager().e();
+                    int backStackEntries = getSupportFragmentManager().getBackStackEntryCount();
                     // The drawer is locked closed on web views and deeper screens so a swipe
                     // cannot open it over them.
-                    if (getSupportFragmentManager().a(R.id.mla_frame_layout_fragment_container) instanceof MLAInnerWebViewFragment || backStackEntries > 1) {
+                    if (getSupportFragmentManager().findFragmentById(R.id.mla_frame_layout_fragment_container) instanceof MLAInnerWebViewFragment || backStackEntries > 1) {
                         mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
                     } else {
                         mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
                     }
-                    final android.support.v7.app.a_2 actionBar = getSupportActionBar();
+                    final android.support.v7.app.ActionBar actionBar = getSupportActionBar();
                     // The second check is always true; with more than one entry the navigation
                     // icon acts as back.
                     if (backStackEntries > 1 && "nac".equals("nac")) {
-                        getSupportActionBar().b(true);
+                        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -483,7 +483,7 @@ public class MLAHomeActivity extends MLABaseActivity implements MLANavigationDra
                         });
                     } else if (backStackEntries == 1) {
                         // actionBar is not null-checked here, unlike the checks elsewhere.
-                        actionBar.b(false);
+                        actionBar.setDisplayHomeAsUpEnabled(false);
                         if(isBackPressed)
                         {
                             mDrawerToggle.syncState();
@@ -503,7 +503,7 @@ public class MLAHomeActivity extends MLABaseActivity implements MLANavigationDra
                                 mDrawerLayout.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        mDrawerLayout.e(Gravity.START);
+                                        mDrawerLayout.openDrawer(Gravity.START);
                                     }
                                 }, 300L);
                             }

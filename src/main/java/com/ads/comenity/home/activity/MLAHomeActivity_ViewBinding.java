@@ -4,7 +4,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.ads.comenity.R;
 
@@ -24,7 +24,7 @@ public class MLAHomeActivity_ViewBinding implements Unbinder {
   public MLAHomeActivity_ViewBinding(MLAHomeActivity target, View source) {
     this.target = target;
 
-    target.mToolbar = b.a(source, R.id.mla_toolbar_navigation_top_bar, "field 'mToolbar'", Toolbar.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.mla_toolbar_navigation_top_bar, "field 'mToolbar'", Toolbar.class);
   }
 
   @Override

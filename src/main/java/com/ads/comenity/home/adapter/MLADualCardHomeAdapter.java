@@ -24,7 +24,7 @@ import java.util.List;
  * displayed in rows.
  *
  */
-public class MLADualCardHomeAdapter extends RecyclerView.a_2<MLADualCardHomeAdapter.MLAHomeViewHolder>{
+public class MLADualCardHomeAdapter extends RecyclerView.Adapter<MLADualCardHomeAdapter.MLAHomeViewHolder>{
 
     //----------
     // Members
@@ -126,7 +126,7 @@ public class MLADualCardHomeAdapter extends RecyclerView.a_2<MLADualCardHomeAdap
      * <p>
      * It provides a reference to the ImageView, TextView and Button views
      */
-    public static class MLAHomeViewHolder extends RecyclerView.w {
+    public static class MLAHomeViewHolder extends RecyclerView.ViewHolder {
         // Public
         public ImageView mCardImage; // ImageView of home card item
         public TextView mCardText; // TextView of home card item

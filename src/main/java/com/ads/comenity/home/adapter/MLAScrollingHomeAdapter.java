@@ -20,7 +20,7 @@ import java.util.List;
  * displayed in rows.
  *
  */
-public class MLAScrollingHomeAdapter extends RecyclerView.a_2<MLAScrollingHomeAdapter.MLAScrollingHomeHolder>{
+public class MLAScrollingHomeAdapter extends RecyclerView.Adapter<MLAScrollingHomeAdapter.MLAScrollingHomeHolder>{
 
     //----------
     // Members
@@ -104,7 +104,7 @@ public class MLAScrollingHomeAdapter extends RecyclerView.a_2<MLAScrollingHomeAd
      *
      * It provides a reference to the ImageView view item
      */
-    public static class MLAScrollingHomeHolder extends RecyclerView.w {
+    public static class MLAScrollingHomeHolder extends RecyclerView.ViewHolder {
         // Public
         public  ImageView mScollingHomeImage; // ImageView of scrolling home card item
 

@@ -1,7 +1,7 @@
 package com.ads.comenity.landing.fragment;
 
 import android.os.Bundle;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -86,7 +86,7 @@ public class MLAApplyNowLandingFragment extends MLABaseFragment implements MLAAp
         MLAUIUtility.hideProgressDialog();
 
         // View customisation
-        MLALandingThemeManager.getInstance().setApplyNowLandingFragmentTheme((e) getActivity(), mApplyNowBrandTextView, mApplyNowBrandLogoImage, mFrameLayout);
+        MLALandingThemeManager.getInstance().setApplyNowLandingFragmentTheme((AppCompatActivity) getActivity(), mApplyNowBrandTextView, mApplyNowBrandLogoImage, mFrameLayout);
 
         // The adapter shares this list with the theme manager, and row clicks come back to
         // onMLAApplyNowListItemClicked.
@@ -96,7 +96,7 @@ public class MLAApplyNowLandingFragment extends MLABaseFragment implements MLAAp
         mApplyNowAdapter.setMLAApplyNowListItemOnClickListener(this);
 
 
-        MLAAlertThemeManager.getInstance().showOptionalUpdate((e) getActivity(), callBackInterface);
+        MLAAlertThemeManager.getInstance().showOptionalUpdate((AppCompatActivity) getActivity(), callBackInterface);
 
     }
 
@@ -113,11 +113,11 @@ public class MLAApplyNowLandingFragment extends MLABaseFragment implements MLAAp
             Bundle bundle = MLAUIUtility.getFragmentBundle(item.getButtonLinkTitle(), item.getLinkNavigationValue());
 
             // Unlike the other branch, this call does not check callBackInterface for null.
-            callBackInterface.navigateToView((e) getActivity(), item.getLinkNavigationType(), "webview/inner_web_view", bundle);
+            callBackInterface.navigateToView((AppCompatActivity) getActivity(), item.getLinkNavigationType(), "webview/inner_web_view", bundle);
         } else {
             if (callBackInterface != null) {
                 Bundle bundle = MLAUIUtility.getFragmentBundle(item.getButtonLinkTitle(), null);
-                callBackInterface.navigateToView((e) getActivity(), item.getLinkNavigationType(), item.getLinkNavigationValue(), bundle);
+                callBackInterface.navigateToView((AppCompatActivity) getActivity(), item.getLinkNavigationType(), item.getLinkNavigationValue(), bundle);
             }
         }
     }

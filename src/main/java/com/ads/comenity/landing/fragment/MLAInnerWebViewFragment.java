@@ -12,7 +12,7 @@ import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -79,8 +79,8 @@ public class MLAInnerWebViewFragment extends MLABaseFragment implements View.OnC
 
         // Hides the action bar while this fragment is shown; the close button shows it again
         // before leaving.
-        if (((e) getActivity()).getSupportActionBar() != null) {
-            ((e) getActivity()).getSupportActionBar().c();
+        if (((AppCompatActivity) getActivity()).getSupportActionBar() != null) {
+            ((AppCompatActivity) getActivity()).getSupportActionBar().hide();
         }
 
         View rootView = layoutInflater.inflate(R.layout.mla_web_view_activity_layout, viewGroup, false);
@@ -288,7 +288,7 @@ public class MLAInnerWebViewFragment extends MLABaseFragment implements View.OnC
             if (failingUrl != null && failingUrl.equalsIgnoreCase(view.getOriginalUrl())) {
 
                 if (getActivity() != null && !getActivity().isFinishing()) {
-                    MLAAlertThemeManager.getInstance().showConnectionFailureAlert((e) getActivity());
+                    MLAAlertThemeManager.getInstance().showConnectionFailureAlert((AppCompatActivity) getActivity());
                 }
             }
         }
@@ -313,7 +313,7 @@ public class MLAInnerWebViewFragment extends MLABaseFragment implements View.OnC
             if (isConnectionFailureError(view, request, null)) {
 
                 if (getActivity() != null && !getActivity().isFinishing()) {
-                    MLAAlertThemeManager.getInstance().showConnectionFailureAlert((e) getActivity());
+                    MLAAlertThemeManager.getInstance().showConnectionFailureAlert((AppCompatActivity) getActivity());
                 }
             }
         }
@@ -328,7 +328,7 @@ public class MLAInnerWebViewFragment extends MLABaseFragment implements View.OnC
             if (isConnectionFailureError(view, error, null)) {
 
                 if (getActivity() != null && !getActivity().isFinishing()) {
-                    MLAAlertThemeManager.getInstance().showConnectionFailureAlert((e) getActivity());
+                    MLAAlertThemeManager.getInstance().showConnectionFailureAlert((AppCompatActivity) getActivity());
                 }
             }
         }
@@ -383,8 +383,8 @@ public class MLAInnerWebViewFragment extends MLABaseFragment implements View.OnC
                 }
                 break;
             case R.id.mla_web_button_close:
-                if (((e) getActivity()).getSupportActionBar() != null) {
-                    ((e) getActivity()).getSupportActionBar().b();
+                if (((AppCompatActivity) getActivity()).getSupportActionBar() != null) {
+                    ((AppCompatActivity) getActivity()).getSupportActionBar().show();
                 }
                 // Closing restores the action bar hidden in onCreateView, then leaves through the
                 // activity's back handling.
@@ -413,7 +413,7 @@ public class MLAInnerWebViewFragment extends MLABaseFragment implements View.OnC
 
 
         MLAThemeManager.getInstance().setThemeForInnerWebViewFragment(getActivity(), mBottomlayout, mBackBtn, mForwardBtn, mTopBarLayout, mTitleTextView, mCloseBtn, mRefreshBtn);
-        MLAAlertThemeManager.getInstance().showOptionalUpdate((e) getActivity(), callBackInterface);
+        MLAAlertThemeManager.getInstance().showOptionalUpdate((AppCompatActivity) getActivity(), callBackInterface);
         setNavigationTextColor();
     }
 

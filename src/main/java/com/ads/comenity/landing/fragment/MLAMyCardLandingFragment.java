@@ -1,7 +1,7 @@
 package com.ads.comenity.landing.fragment;
 
 import android.os.Bundle;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -84,13 +84,13 @@ public class MLAMyCardLandingFragment extends MLABaseFragment implements MLAMyCa
         MLAUIUtility.hideProgressDialog();
         // Theming is applied before the list is bound, so the text, logo and background are styled
         // first.
-        MLALandingThemeManager.getInstance().setMyCardLandingFragmentTheme((e) getActivity(), mPopTopMessage,mBrandLogoImage, mFrameLayout);
+        MLALandingThemeManager.getInstance().setMyCardLandingFragmentTheme((AppCompatActivity) getActivity(), mPopTopMessage,mBrandLogoImage, mFrameLayout);
         mMyCardList = MLALandingThemeManager.getInstance().getMyCardLandingItemList();
         mMyCardAdapter = new MLAMyCardAdapter(getContext(), mMyCardList, this);
         mMyCardRecyclerView.setAdapter(mMyCardAdapter);
         // The optional update prompt is offered after the list is bound, using the same callback
         // that handles navigation.
-        MLAAlertThemeManager.getInstance().showOptionalUpdate((e) getActivity(), callBackInterface);
+        MLAAlertThemeManager.getInstance().showOptionalUpdate((AppCompatActivity) getActivity(), callBackInterface);
     }
 
 
@@ -106,13 +106,13 @@ public class MLAMyCardLandingFragment extends MLABaseFragment implements MLAMyCa
             // the fixed route.
             Bundle mFragmentInputBundle = MLAUIUtility.getFragmentBundle(mLandingPageItem.getButtonLinkTitle(), mLandingPageItem.getLinkNavigationValue());
             // This branch does not check callBackInterface for null, unlike the other branch.
-            callBackInterface.navigateToView((e) getActivity(), mLandingPageItem.getLinkNavigationType(), "webview/inner_web_view", mFragmentInputBundle);
+            callBackInterface.navigateToView((AppCompatActivity) getActivity(), mLandingPageItem.getLinkNavigationType(), "webview/inner_web_view", mFragmentInputBundle);
         }
         else if (callBackInterface != null) {
             // For other types the link value becomes the destination itself, so the bundle carries
             // only the title.
             Bundle mFragmentInputBundle = MLAUIUtility.getFragmentBundle(mLandingPageItem.getButtonLinkTitle(), null);
-            callBackInterface.navigateToView((e) getActivity(), mLandingPageItem.getLinkNavigationType(), mLandingPageItem.getLinkNavigationValue(), mFragmentInputBundle);
+            callBackInterface.navigateToView((AppCompatActivity) getActivity(), mLandingPageItem.getLinkNavigationType(), mLandingPageItem.getLinkNavigationValue(), mFragmentInputBundle);
         }
     }
 
@@ -125,11 +125,11 @@ public class MLAMyCardLandingFragment extends MLABaseFragment implements MLAMyCa
         // used by the button handler.
         if (mLandingPageItem.getNavigationType() == 3) {
             Bundle mFragmentInputBundle = MLAUIUtility.getFragmentBundle(mLandingPageItem.getImageLinkTitle(), mLandingPageItem.getNavigationValue());
-            callBackInterface.navigateToView((e) getActivity(), mLandingPageItem.getNavigationType(), "webview/inner_web_view", mFragmentInputBundle);
+            callBackInterface.navigateToView((AppCompatActivity) getActivity(), mLandingPageItem.getNavigationType(), "webview/inner_web_view", mFragmentInputBundle);
         }
         else if (callBackInterface != null) {
             Bundle mFragmentInputBundle = MLAUIUtility.getFragmentBundle(mLandingPageItem.getImageLinkTitle(), null);
-            callBackInterface.navigateToView((e) getActivity(), mLandingPageItem.getNavigationType(), mLandingPageItem.getNavigationValue(), mFragmentInputBundle);
+            callBackInterface.navigateToView((AppCompatActivity) getActivity(), mLandingPageItem.getNavigationType(), mLandingPageItem.getNavigationValue(), mFragmentInputBundle);
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.ads.comenity.landing.fragment;
 
 import android.os.Bundle;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -79,7 +79,7 @@ public class MLARewardsLandingFragment extends MLABaseFragment implements MLARew
         // The progress dialog is dismissed once this screen starts building.
         MLAUIUtility.hideProgressDialog();
         // Text, logo and background are themed before the item list is read and bound.
-        MLALandingThemeManager.getInstance().setRewardsLandingFragmentTheme((e) getActivity(), mPopTopMessage, mBrandLogoImage, mFrameLayout);
+        MLALandingThemeManager.getInstance().setRewardsLandingFragmentTheme((AppCompatActivity) getActivity(), mPopTopMessage, mBrandLogoImage, mFrameLayout);
         mRewardsList = MLALandingThemeManager.getInstance().getRewardsLandingItemList();
         mRewardsAdapter = new MLARewardsAdapter(getContext(), mRewardsList, this);
         mRewardsRecyclerView.setAdapter(mRewardsAdapter);
@@ -97,13 +97,13 @@ public class MLARewardsLandingFragment extends MLABaseFragment implements MLARew
             // Type 3 sends the link value inside the bundle to the fixed inner web view route.
             Bundle mFragmentInputBundle = MLAUIUtility.getFragmentBundle(mLandingPageItem.getButtonLinkTitle(), mLandingPageItem.getLinkNavigationValue());
             // This branch calls callBackInterface without the null check used in the other branch.
-            callBackInterface.navigateToView((e) getActivity(), mLandingPageItem.getLinkNavigationType(), "webview/inner_web_view", mFragmentInputBundle);
+            callBackInterface.navigateToView((AppCompatActivity) getActivity(), mLandingPageItem.getLinkNavigationType(), "webview/inner_web_view", mFragmentInputBundle);
         }
         else if (callBackInterface != null) {
             // Other types navigate to the link value directly, and the bundle holds only the
             // title.
             Bundle mFragmentInputBundle = MLAUIUtility.getFragmentBundle(mLandingPageItem.getButtonLinkTitle(), null);
-            callBackInterface.navigateToView((e) getActivity(), mLandingPageItem.getLinkNavigationType(), mLandingPageItem.getLinkNavigationValue(), mFragmentInputBundle);
+            callBackInterface.navigateToView((AppCompatActivity) getActivity(), mLandingPageItem.getLinkNavigationType(), mLandingPageItem.getLinkNavigationValue(), mFragmentInputBundle);
         }
     }
 
@@ -115,11 +115,11 @@ public class MLARewardsLandingFragment extends MLABaseFragment implements MLARew
         // Image clicks are driven by the main navigation type and value, not by the link fields.
         if (mLandingPageItem.getNavigationType() == 3) {
             Bundle mFragmentInputBundle = MLAUIUtility.getFragmentBundle(mLandingPageItem.getImageLinkTitle(), mLandingPageItem.getNavigationValue());
-            callBackInterface.navigateToView((e) getActivity(), mLandingPageItem.getNavigationType(), "webview/inner_web_view", mFragmentInputBundle);
+            callBackInterface.navigateToView((AppCompatActivity) getActivity(), mLandingPageItem.getNavigationType(), "webview/inner_web_view", mFragmentInputBundle);
         }
         else if (callBackInterface != null) {
             Bundle mFragmentInputBundle = MLAUIUtility.getFragmentBundle(mLandingPageItem.getImageLinkTitle(), null);
-            callBackInterface.navigateToView((e) getActivity(), mLandingPageItem.getNavigationType(), mLandingPageItem.getNavigationValue(), mFragmentInputBundle);
+            callBackInterface.navigateToView((AppCompatActivity) getActivity(), mLandingPageItem.getNavigationType(), mLandingPageItem.getNavigationValue(), mFragmentInputBundle);
         }
     }
 }

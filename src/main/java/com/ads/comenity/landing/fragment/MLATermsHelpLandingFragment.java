@@ -1,7 +1,7 @@
 package com.ads.comenity.landing.fragment;
 
 import android.os.Bundle;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -74,14 +74,14 @@ public class MLATermsHelpLandingFragment extends MLABaseFragment implements MLAT
     private void setUIComponent() {
         MLAUIUtility.hideProgressDialog();
         mTermsHelpList = MLALandingThemeManager.getInstance().getTermsHelpLandingItemList();
-        MLALandingThemeManager.getInstance().setTermsHelpLandingBrandLogo((e) getActivity(), mBrandLogoImage, mFrameLayout);
+        MLALandingThemeManager.getInstance().setTermsHelpLandingBrandLogo((AppCompatActivity) getActivity(), mBrandLogoImage, mFrameLayout);
         mTersmHelpAdapter = new MLATermsHelpAdapter(getActivity(), mTermsHelpList);
         mTermsHelpRecyclerView.setAdapter(mTersmHelpAdapter);
         // The listener is attached after setAdapter, so item clicks reach this fragment only from
         // here on.
         mTersmHelpAdapter.setMLATermsHelpListItemOnClickListener(this);
         // The optional update prompt shows after the list is in place.
-        MLAAlertThemeManager.getInstance().showOptionalUpdate((e) getActivity(), callBackInterface);
+        MLAAlertThemeManager.getInstance().showOptionalUpdate((AppCompatActivity) getActivity(), callBackInterface);
     }
 
     @Override
@@ -92,11 +92,11 @@ public class MLATermsHelpLandingFragment extends MLABaseFragment implements MLAT
         // navigation type 3 opens the link in the inner web view
         if (mLandingPageItem != null && mLandingPageItem.getLinkNavigationType() == 3) {
             Bundle mFragmentInputBundle = MLAUIUtility.getFragmentBundle(mLandingPageItem.getButtonLinkTitle(), mLandingPageItem.getLinkNavigationValue());
-            callBackInterface.navigateToView((e) getActivity(), mLandingPageItem.getLinkNavigationType(), "webview/inner_web_view", mFragmentInputBundle);
+            callBackInterface.navigateToView((AppCompatActivity) getActivity(), mLandingPageItem.getLinkNavigationType(), "webview/inner_web_view", mFragmentInputBundle);
         }
         else if (callBackInterface != null && mLandingPageItem != null) {
             Bundle mFragmentInputBundle = MLAUIUtility.getFragmentBundle(mLandingPageItem.getButtonLinkTitle(), null);
-            callBackInterface.navigateToView((e) getActivity(), mLandingPageItem.getLinkNavigationType(), mLandingPageItem.getLinkNavigationValue(), mFragmentInputBundle);
+            callBackInterface.navigateToView((AppCompatActivity) getActivity(), mLandingPageItem.getLinkNavigationType(), mLandingPageItem.getLinkNavigationValue(), mFragmentInputBundle);
         }
     }
 }

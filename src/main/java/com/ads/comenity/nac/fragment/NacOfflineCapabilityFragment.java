@@ -1,7 +1,7 @@
 package com.ads.comenity.nac.fragment;
 
 import android.os.Bundle;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,8 +63,8 @@ public class NacOfflineCapabilityFragment extends MLABaseFragment {
                 if (null!= adsAccountCenter && adsAccountCenter.canShow(feature)) {
                     // The support fragment manager is called before requesting the feature's
                     // screen, so that screen is added after the manager has handled this one.
-                    getActivity().getSupportFragmentManager().c();
-                    MLANACProvider.newInstance((e) getActivity()).getNACForFeature(feature,bundle);
+                    getActivity().getSupportFragmentManager().popBackStack();
+                    MLANACProvider.newInstance((AppCompatActivity) getActivity()).getNACForFeature(feature,bundle);
                 }
                 //analytics
                 MLAAnalyticsManager.getInstance(getActivity()).trackAction(MLAAnalyticsManager.ACTION_TYPE.ACTION_BUTTON, new MLAAnalyticsData(mTryAgainButton.getText().toString(), 0, 1, "CardApp:DeviceOffline"));
@@ -82,6 +82,6 @@ public class NacOfflineCapabilityFragment extends MLABaseFragment {
         MLAAlertThemeManager.getInstance().setNacOfflineCapability(getActivity(), mNacOfflineImage, mTryAgainButton);
         // The optional update prompt is shown each time the view is created, after the theme is
         // applied.
-        MLAAlertThemeManager.getInstance().showOptionalUpdate((e) getActivity(), callBackInterface);
+        MLAAlertThemeManager.getInstance().showOptionalUpdate((AppCompatActivity) getActivity(), callBackInterface);
     }
 }

@@ -3,7 +3,7 @@ package com.ads.comenity.optin.fragment;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,7 +67,7 @@ public class MLAOptInFragment extends MLABaseFragment implements View.OnClickLis
         View view = inflater.inflate(R.layout.mla_fragment_opt_in, container, false);
 
         //binding the views
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         mOptInInfoNoThanksButton.setOnClickListener(this);
         mOptInInfoGetStartedButton.setOnClickListener(this);
         mOptInInfoImage.setOnClickListener(this);
@@ -81,7 +81,7 @@ public class MLAOptInFragment extends MLABaseFragment implements View.OnClickLis
      */
     private void setUIComponent() {
         MLAThemeManager.getInstance()
-                .setOptInScreenTheme((e) getActivity(), mOptInInfoImage, mLinearLayout, mOptInInfoNoThanksButton, mOptInInfoGetStartedButton);
+                .setOptInScreenTheme((AppCompatActivity) getActivity(), mOptInInfoImage, mLinearLayout, mOptInInfoNoThanksButton, mOptInInfoGetStartedButton);
     }
 
     /**
@@ -92,11 +92,11 @@ public class MLAOptInFragment extends MLABaseFragment implements View.OnClickLis
     public void onJsonAppConfigDataChanged(MLAOnJsonConfigChanged event) {
         setUIComponent();
         //checking for decommission status when the config changes
-        MLAAlertThemeManager.getInstance().checkAppDecommissionStatus((e) getActivity(),callBackInterface);
+        MLAAlertThemeManager.getInstance().checkAppDecommissionStatus((AppCompatActivity) getActivity(),callBackInterface);
         //checking for forced update dialog when the config changes
-        MLAAlertThemeManager.getInstance().showForcedUpdate((e) getActivity(),callBackInterface);
+        MLAAlertThemeManager.getInstance().showForcedUpdate((AppCompatActivity) getActivity(),callBackInterface);
 
-        MLAAlertThemeManager.getInstance().showOptionalUpdate((e) getActivity(), callBackInterface);
+        MLAAlertThemeManager.getInstance().showOptionalUpdate((AppCompatActivity) getActivity(), callBackInterface);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class MLAOptInFragment extends MLABaseFragment implements View.OnClickLis
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (callBackInterface != null) {
                         Bundle bundle = new Bundle();
-                        callBackInterface.navigateToView((e) getActivity(), 1, "native/opt_out", bundle);
+                        callBackInterface.navigateToView((AppCompatActivity) getActivity(), 1, "native/opt_out", bundle);
                     }
                 } else {
                     intent = new Intent(getActivity(), MLAHomeActivity.class);
@@ -142,7 +142,7 @@ public class MLAOptInFragment extends MLABaseFragment implements View.OnClickLis
                 // at install and go home directly.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     MLAAnalyticsManager.getInstance(getActivity()).trackAction(MLAAnalyticsManager.ACTION_TYPE.ACTION_OPT_IN_NOTICE, new MLAAnalyticsData("location", 2, 1, "CardApp:Opt-InScreen"));
-                    MLAUtility.requestLocationPermission((e) getActivity());
+                    MLAUtility.requestLocationPermission((AppCompatActivity) getActivity());
                 } else {
                     intent = new Intent(getActivity(), MLAHomeActivity.class);
                     startActivity(intent);
@@ -156,7 +156,7 @@ public class MLAOptInFragment extends MLABaseFragment implements View.OnClickLis
                     String topBarTitle = MLAThemeManager.getInstance().getOptInScreenInfoImageTopBarTitle();
                     String navURL = MLAThemeManager.getInstance().getOptInScreenInfoImageNavigationValue();
                     Bundle bundle = MLAUIUtility.getFragmentBundle(topBarTitle, navURL);
-                    callBackInterface.navigateToView((e) getActivity(), 3, "webview/inner_web_view", bundle);
+                    callBackInterface.navigateToView((AppCompatActivity) getActivity(), 3, "webview/inner_web_view", bundle);
                 }
             // The image case has no break and falls into default, which only breaks, so the result
             // is the same.

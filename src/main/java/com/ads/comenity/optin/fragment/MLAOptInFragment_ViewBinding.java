@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.ads.comenity.R;
 
@@ -20,10 +20,10 @@ public class MLAOptInFragment_ViewBinding implements Unbinder {
   public MLAOptInFragment_ViewBinding(MLAOptInFragment target, View source) {
     this.target = target;
 
-    target.mOptInInfoImage = b.a(source, R.id.mla_optin_image_background, "field 'mOptInInfoImage'", ImageView.class);
-    target.mOptInInfoGetStartedButton = b.a(source, R.id.mla_optin_button_two, "field 'mOptInInfoGetStartedButton'", Button.class);
-    target.mOptInInfoNoThanksButton = b.a(source, R.id.mla_optin_button_one, "field 'mOptInInfoNoThanksButton'", Button.class);
-    target.mLinearLayout = b.a(source, R.id.mla_opt_in_button_layout, "field 'mLinearLayout'", LinearLayout.class);
+    target.mOptInInfoImage = Utils.findRequiredViewAsType(source, R.id.mla_optin_image_background, "field 'mOptInInfoImage'", ImageView.class);
+    target.mOptInInfoGetStartedButton = Utils.findRequiredViewAsType(source, R.id.mla_optin_button_two, "field 'mOptInInfoGetStartedButton'", Button.class);
+    target.mOptInInfoNoThanksButton = Utils.findRequiredViewAsType(source, R.id.mla_optin_button_one, "field 'mOptInInfoNoThanksButton'", Button.class);
+    target.mLinearLayout = Utils.findRequiredViewAsType(source, R.id.mla_opt_in_button_layout, "field 'mLinearLayout'", LinearLayout.class);
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.ads.comenity.optin.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +54,7 @@ public class MLAOptOutFragment extends MLABaseFragment{
         View view = inflater.inflate(R.layout.mla_fragment_opt_out, container, false);
 
         //binding the views and the click
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         setUIComponent();
         return view;
     }
@@ -65,7 +65,7 @@ public class MLAOptOutFragment extends MLABaseFragment{
      */
     private void setUIComponent() {
         MLAThemeManager.getInstance()
-                .setOptOutScreenTheme((e) getActivity(),  mOptOutInfoImage, mLinearLayout, mOkButton);
+                .setOptOutScreenTheme((AppCompatActivity) getActivity(),  mOptOutInfoImage, mLinearLayout, mOkButton);
     }
 
     /**
@@ -76,11 +76,11 @@ public class MLAOptOutFragment extends MLABaseFragment{
     public void onJsonAppConfigDataChanged(MLAOnJsonConfigChanged event) {
         setUIComponent();
         //checking for decommission status when the config changes
-        MLAAlertThemeManager.getInstance().checkAppDecommissionStatus((e) getActivity(),callBackInterface);
+        MLAAlertThemeManager.getInstance().checkAppDecommissionStatus((AppCompatActivity) getActivity(),callBackInterface);
         //checking for forced update dialog when the config changes
-        MLAAlertThemeManager.getInstance().showForcedUpdate((e) getActivity(),callBackInterface);
+        MLAAlertThemeManager.getInstance().showForcedUpdate((AppCompatActivity) getActivity(),callBackInterface);
 
-        MLAAlertThemeManager.getInstance().showOptionalUpdate((e) getActivity(), callBackInterface);
+        MLAAlertThemeManager.getInstance().showOptionalUpdate((AppCompatActivity) getActivity(), callBackInterface);
     }
     /**
      * Confirming opt-out sends the analytics event, then replaces the hosting activity with the

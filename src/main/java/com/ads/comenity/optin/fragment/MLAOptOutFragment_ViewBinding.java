@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.ads.comenity.R;
 
@@ -22,15 +22,15 @@ public class MLAOptOutFragment_ViewBinding implements Unbinder {
   public MLAOptOutFragment_ViewBinding(final MLAOptOutFragment target, View source) {
     this.target = target;
 
-    target.mOptOutInfoImage = b.a(source, R.id.mla_optin_image_background, "field 'mOptOutInfoImage'", ImageView.class);
-    target.mLinearLayout = b.a(source, R.id.mla_opt_out_button_layout, "field 'mLinearLayout'", LinearLayout.class);
+    target.mOptOutInfoImage = Utils.findRequiredViewAsType(source, R.id.mla_optin_image_background, "field 'mOptOutInfoImage'", ImageView.class);
+    target.mLinearLayout = Utils.findRequiredViewAsType(source, R.id.mla_opt_out_button_layout, "field 'mLinearLayout'", LinearLayout.class);
     View view;
     // The view is looked up once and used both for the mOkButton field and for the listener that
     // calls onOkButtonClick.
-    view = b.a(source, R.id.mla_optin_button_one, "field 'mOkButton' and method 'onOkButtonClick'");
-    target.mOkButton = b.b(view, R.id.mla_optin_button_one, "field 'mOkButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.mla_optin_button_one, "field 'mOkButton' and method 'onOkButtonClick'");
+    target.mOkButton = Utils.castView(view, R.id.mla_optin_button_one, "field 'mOkButton'", Button.class);
     okButtonView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onOkButtonClick();

@@ -15,7 +15,7 @@ public class MLAFirebaseInstanceIdService extends FirebaseInstanceIdService
     @Override
     public void onTokenRefresh() {
         // Get updated InstanceID token.
-        String refreshedToken = FirebaseInstanceId.a().d();
+        String refreshedToken = FirebaseInstanceId.getInstance().getToken();
         MLALogger.log(TAG, "Refreshed token: " + refreshedToken);
     }
 }

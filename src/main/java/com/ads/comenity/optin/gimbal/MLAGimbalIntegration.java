@@ -4,7 +4,7 @@ import android.app.Application;
 import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.aj;
+import android.support.v4.app.NotificationManagerCompat;
 
 import com.ads.comenity.R;
 import com.ads.comenity.home.activity.MLAHomeActivity;
@@ -192,7 +192,7 @@ public class MLAGimbalIntegration {
         }else {
             // In foreground, communications go to the event bus instead of the tray, but only when
             // notifications are enabled for the app; otherwise they are dropped.
-            if (aj.a(appContext).a()){
+            if (NotificationManagerCompat.from(appContext).areNotificationsEnabled()){
                 for (Communication communication : communications) {
                     sendAnalyticsData(communication);
                     MLABusProvider.getInstance().post(communication);

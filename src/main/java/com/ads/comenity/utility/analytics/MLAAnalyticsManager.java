@@ -2,8 +2,8 @@ package com.ads.comenity.utility.analytics;
 
 import android.app.Activity;
 
-import com.adobe.mobile.c;
-import com.adobe.mobile.l;
+import com.adobe.mobile.Analytics;
+import com.adobe.mobile.Config;
 import com.ads.comenity.R;
 import com.ads.comenity.contactus.fragment.MLAContactUsFragment;
 import com.ads.comenity.hamburgermenu.fragment.MLANavigationDrawerFragment;
@@ -91,11 +91,11 @@ public class MLAAnalyticsManager {
             try {
                 // A missing or unreadable config file is only logged, and the context setup still
                 // runs.
-                l.a(activity.getAssets().open("ADBMobileConfig.json"));
+                Config.overrideConfigStream(activity.getAssets().open("ADBMobileConfig.json"));
             } catch (IOException e) {
                 MLALogger.log(TAG, e.getMessage());
             }
-            l.a(activity.getApplicationContext());
+            Config.setContext(activity.getApplicationContext());
         }
 
         // mInstance was assigned before init, so this no-argument lookup already returns the new
@@ -123,7 +123,7 @@ public class MLAAnalyticsManager {
              */
             contextData.put(MLAAnalyticsKeyConstants.DATA_NAC_PLUGIN, activity.getString(R.string.nac_version));
 
-            l.a(activity, contextData);
+            Config.collectLifecycleData(activity, contextData);
         }
     }
 
@@ -132,7 +132,7 @@ public class MLAAnalyticsManager {
      */
     public void pauseCollectingLifeCycleData() {
         if (MLAFeatureManager.getInstance().isFeatureEnabled(MLAFeatureManager.Feature.ANALYTICS_ENABLED)){
-            l.a();
+            Config.pauseCollectingLifecycleData();
         }
     }
 
@@ -180,7 +180,7 @@ public class MLAAnalyticsManager {
 
             // Unknown screens send nothing, not an empty state.
             if (className!=null)
-                c.a(className, null);
+                Analytics.trackState(className, null);
         }
 
 
@@ -205,40 +205,40 @@ public class MLAAnalyticsManager {
                 case ACTION_MENU: {
                     actionInfo.put(MLAAnalyticsKeyConstants.ACTION_MENU, viewId);
                     actionInfo.put(MLAAnalyticsKeyConstants.DATA_DESTINATION_STATE, destinationState);
-                    c.b(MLAAnalyticsKeyConstants.ACTION_MENU,actionInfo);
+                    Analytics.trackAction(MLAAnalyticsKeyConstants.ACTION_MENU,actionInfo);
                     break;
                 }
                 case ACTION_BUTTON: {
                     actionInfo.put(MLAAnalyticsKeyConstants.ACTION_BUTTON_CLICK, viewId);
                     actionInfo.put(MLAAnalyticsKeyConstants.DATA_DESTINATION_STATE, destinationState);
-                    c.b(MLAAnalyticsKeyConstants.ACTION_BUTTON_CLICK,actionInfo);
+                    Analytics.trackAction(MLAAnalyticsKeyConstants.ACTION_BUTTON_CLICK,actionInfo);
                     break;
                 }
                 case ACTION_ALERTS: {
                     actionInfo.put(MLAAnalyticsKeyConstants.ACTION_ALERTS, actionData.getTitle());
-                    c.b(MLAAnalyticsKeyConstants.ACTION_ALERTS,actionInfo);
+                    Analytics.trackAction(MLAAnalyticsKeyConstants.ACTION_ALERTS,actionInfo);
                     break;
                 }
                 case ACTION_OPT_IN_NOTICE: {
                     actionInfo.put(MLAAnalyticsKeyConstants.DATA_OPT_IN_NOTICE, actionData.getTitle());
-                    c.b(MLAAnalyticsKeyConstants.DATA_OPT_IN_NOTICE,actionInfo);
+                    Analytics.trackAction(MLAAnalyticsKeyConstants.DATA_OPT_IN_NOTICE,actionInfo);
                     break;
                 }
                 case ACTION_OPT_IN_LOCATION: {
                     actionInfo.put(MLAAnalyticsKeyConstants.DATA_OPT_IN_LOCATION, actionData.getTitle());
-                    c.b(MLAAnalyticsKeyConstants.DATA_OPT_IN_LOCATION,actionInfo);
+                    Analytics.trackAction(MLAAnalyticsKeyConstants.DATA_OPT_IN_LOCATION,actionInfo);
                     break;
                 }
                 case ACTION_LAUNCH_OPTIONS: {
                     actionInfo.put(MLAAnalyticsKeyConstants.ACTION_LAUNCH_OPTIONS, actionData.getTitle());
-                    c.b(MLAAnalyticsKeyConstants.ACTION_LAUNCH_OPTIONS,actionInfo);
+                    Analytics.trackAction(MLAAnalyticsKeyConstants.ACTION_LAUNCH_OPTIONS,actionInfo);
                     break;
                 }
                 case ACTION_PUSH_TOKEN: {
                     actionInfo.put(MLAAnalyticsKeyConstants.ACTION_PUSH_TOKEN, actionData.getPushToken());
                     actionInfo.put(MLAAnalyticsKeyConstants.DATA_GIMBAL_USER_ID, actionData.getGimbalUserId());
                     actionInfo.put(MLAAnalyticsKeyConstants.DATA_GIMBAL_VERSION, MLAAnalyticsKeyConstants.VALUE_GIMBAL_VERSION);
-                    c.b(MLAAnalyticsKeyConstants.ACTION_PUSH_TOKEN,actionInfo);
+                    Analytics.trackAction(MLAAnalyticsKeyConstants.ACTION_PUSH_TOKEN,actionInfo);
                     break;
                 }
                 // Empty or null campaign and link are left out, and the event goes under the
@@ -248,7 +248,7 @@ public class MLAAnalyticsManager {
                         actionInfo.put(MLAAnalyticsKeyConstants.DATA_GIMBAL_CAMPAIGN_NAME, actionData.getGimbalCampaignName());
                     if(actionData.getDeepLink() != null && !actionData.getDeepLink().isEmpty())
                         actionInfo.put(MLAAnalyticsKeyConstants.DATA_DEEP_LINK, actionData.getDeepLink());
-                    c.b(MLAAnalyticsKeyConstants.ACTION_PUSH_TOKEN,actionInfo);
+                    Analytics.trackAction(MLAAnalyticsKeyConstants.ACTION_PUSH_TOKEN,actionInfo);
                     break;
                 }
             }

@@ -1,6 +1,6 @@
 package com.ads.comenity.utility.base;
 
-import android.support.c.b;
+import android.support.multidex.MultiDexApplication;
 
 import com.ads.comenity.nac.MLANacDualCardManager;
 import com.ads.comenity.optin.gimbal.MLAGimbalIntegration;
@@ -13,16 +13,16 @@ import com.ads.comenity.utility.theme.MLADataManager;
 import com.ads.comenity.utility.theme.MLAHomeThemeManager;
 import com.ads.comenity.utility.theme.MLALandingThemeManager;
 import com.ads.comenity.utility.theme.MLAThemeManager;
-import com.google.firebase.a_2;
+import com.google.firebase.FirebaseApp;
 
-public class MLAApplication extends b {
+public class MLAApplication extends MultiDexApplication {
 
     @Override
     public void onCreate() {
         super.onCreate();
 
 
-        a_2.a(getApplicationContext());
+        FirebaseApp.initializeApp(getApplicationContext());
 
         MLALogger.getInstance().setLog(true);
 

@@ -2,7 +2,7 @@ package com.ads.comenity.utility.base;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 
 import com.ads.comenity.R;
@@ -24,7 +24,7 @@ import com.ads.comenity.utility.util.MLAUIUtility;
  *
  **/
 
-public abstract class MLABaseActivity extends e {
+public abstract class MLABaseActivity extends AppCompatActivity {
     /**
      * Assigned in onCreate, so it is null until then.
      */

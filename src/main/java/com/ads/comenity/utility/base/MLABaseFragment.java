@@ -2,7 +2,7 @@ package com.ads.comenity.utility.base;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,8 +43,8 @@ public abstract class MLABaseFragment extends Fragment {
         // action bar. getActivity() is cast to e, so the host activity must be one.
         if (bundle != null) {
             String titleText = bundle.getString(MLAAppConstants.KEY_NAV_BAR_TITLE);
-            if (titleText != null && ((e) getActivity()).getSupportActionBar() != null) {
-                ((e) getActivity()).getSupportActionBar().a(titleText);
+            if (titleText != null && ((AppCompatActivity) getActivity()).getSupportActionBar() != null) {
+                ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(titleText);
             }
         }
 
@@ -65,8 +65,8 @@ public abstract class MLABaseFragment extends Fragment {
 
         // Runs on every start, so the decommission and rooted-device checks repeat whenever the
         // fragment comes back into view.
-        MLAAlertThemeManager.getInstance().checkAppDecommissionStatus((e) getActivity(), callBackInterface);
-        MLAAlertThemeManager.getInstance().checkForRootedDevices((e) getActivity());
+        MLAAlertThemeManager.getInstance().checkAppDecommissionStatus((AppCompatActivity) getActivity(), callBackInterface);
+        MLAAlertThemeManager.getInstance().checkForRootedDevices((AppCompatActivity) getActivity());
     }
 
     public void onStop() {
@@ -94,7 +94,7 @@ public abstract class MLABaseFragment extends Fragment {
         // The forced-update check repeats on each resume, just as it does in the base activity.
         super.onResume();
         // Method check for application force update
-        MLAAlertThemeManager.getInstance().showForcedUpdate((e) getActivity(), callBackInterface);
+        MLAAlertThemeManager.getInstance().showForcedUpdate((AppCompatActivity) getActivity(), callBackInterface);
 
         // Timed action event tracking
         MLAAnalyticsManager.getInstance(getActivity()).collectLifeCycleDataWithContextData();

@@ -3,9 +3,9 @@ package com.ads.comenity.utility.network;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.android.volley.a.h;
-import com.android.volley.a.m;
-import com.android.volley.i;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.ImageLoader;
+import com.android.volley.toolbox.Volley;
 
 /**
  * This class is used to handle the networking operations.
@@ -16,8 +16,8 @@ public class MLANetworkManager {
     public static final String TAG = MLANetworkManager.class.getSimpleName();
 
     // RequestQueue from volley framework
-    private i mRequestQueue;
-    private h mImageLoader;
+    private RequestQueue mRequestQueue;
+    private ImageLoader mImageLoader;
 
     private static MLANetworkManager mInstance;
     /**
@@ -53,11 +53,11 @@ public class MLANetworkManager {
      * @return Returns the request queue
      */
 
-    public i getNetworkRequestQueue() {
+    public RequestQueue getNetworkRequestQueue() {
         // The queue is created lazily on first use from the stored context, so getInstance must
         // have been called before this.
         if (mRequestQueue == null) {
-            mRequestQueue = m.a(mContext);
+            mRequestQueue = Volley.newRequestQueue(mContext);
         }
         return mRequestQueue;
     }
@@ -70,12 +70,12 @@ public class MLANetworkManager {
      * @param <T>     Generic class for the request
      */
 
-    public <T> void addToRequestQueue(com.android.volley.h<T> request, String tag) {
+    public <T> void addToRequestQueue(com.android.volley.Request<T> request, String tag) {
         // set the default tag if tag is empty
-        request.a(TextUtils.isEmpty(tag) ? TAG : tag);
+        request.setTag(TextUtils.isEmpty(tag) ? TAG : tag);
         // The tag is set before queuing so requests can later be grouped or matched by it; an
         // empty or null tag falls back to TAG.
-        getNetworkRequestQueue().a(request);
+        getNetworkRequestQueue().add(request);
     }
 
     /**
@@ -85,10 +85,10 @@ public class MLANetworkManager {
      * @param <T>     Generic class for the request
      */
 
-    public <T> void addToRequestQueue(com.android.volley.h<T> request) {
+    public <T> void addToRequestQueue(com.android.volley.Request<T> request) {
         // Uses the class name as the tag, the same default the two-argument overload applies for
         // an empty tag.
-        request.a(TAG);
-        getNetworkRequestQueue().a(request);
+        request.setTag(TAG);
+        getNetworkRequestQueue().add(request);
     }
 }

@@ -9,8 +9,8 @@ import com.ads.comenity.utility.event.MLAOnJsonConfigChanged;
 import com.ads.comenity.utility.log.MLALogger;
 import com.ads.comenity.utility.theme.MLADataManager;
 import com.android.volley.VolleyError;
-import com.android.volley.a.i;
-import com.android.volley.a.j;
+import com.android.volley.toolbox.ImageRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,7 +58,7 @@ public class MLANetworkRequestHandler {
             // The file name is the text after the last slash, for example "a/b/logo.png" gives
             // "logo.png"; two URLs ending in the same name would write to the same stored file.
             final String imageName = fileUrl.substring(fileUrl.lastIndexOf("/") + 1);
-            i imageRequest = new i(fileUrl, new com.android.volley.j.b<Bitmap>() {
+            ImageRequest imageRequest = new ImageRequest(fileUrl, new com.android.volley.Response.Listener<Bitmap>() {
                 @Override
                 public void onResponse(Bitmap response) {
                     MLALogger.i(TAG, "Image received" + imageName);
@@ -74,7 +74,7 @@ public class MLANetworkRequestHandler {
                     }
                 }
             }, 0, 0, null,
-                    null, new com.android.volley.j.a_2() {
+                    null, new com.android.volley.Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     // A failed image is only logged and never lowers the counter, so the JSON is
@@ -103,7 +103,7 @@ public class MLANetworkRequestHandler {
                 + MLADataManager.getMLABaseDataModel().getType() + "/" + MLADataManager.getMLABaseDataModel().
                 getFolderName() + "/" + context.getString(R.string.file_mla_version_json);
         // Method 0 is a GET request
-        j jsonObjectRequest = new j(0, url, null,
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(0, url, (JSONObject) null,
                 new MLANetworkResponseListener(new MLANetworkResponseSuccessInterface() {
                     @Override
                     public void onSuccess(JSONObject jsonObject) {
@@ -143,7 +143,7 @@ public class MLANetworkRequestHandler {
                 + MLADataManager.getMLABaseDataModel().getType() + "/" + MLADataManager.getMLABaseDataModel().
                 getFolderName() + "/" + context.getString(R.string.file_mla_config_json);
         // Method 0 is a GET request
-        j jsonObjectRequest = new j(0, url, null,
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(0, url, (JSONObject) null,
                 new MLANetworkResponseListener(new MLANetworkResponseSuccessInterface() {
                     @Override
                     public void onSuccess(JSONObject jsonObject) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -66,7 +66,7 @@ public class MLAAlertThemeManager {
      * @param activity          Hold the activity instance from which this method calls
      * @param callBackInterface Call back interface instanace to implement action callback methods.
      */
-    public void checkAppDecommissionStatus(final e activity, final MLANavigationCallBackInterface callBackInterface) {
+    public void checkAppDecommissionStatus(final AppCompatActivity activity, final MLANavigationCallBackInterface callBackInterface) {
         // De-commission Check
         boolean isAppDecommissionFeatureEnabled = MLADataManager.getMLABaseDataModel().getMLACardAppData()
                                                           .getFeatures().isAppDecommission();
@@ -114,7 +114,7 @@ public class MLAAlertThemeManager {
      *
      * @param activity Hold the activity instance from which this method calls
      */
-    public void showConnectionFailureAlert(e activity) {
+    public void showConnectionFailureAlert(AppCompatActivity activity) {
         // Assumes the connection failure content is present; a missing block throws here.
         final ConnectionFailure data = MLADataManager.getMLABaseDataModel()
                                                .getMLACardAppData().getContent().getConnectionFailure();
@@ -138,7 +138,7 @@ public class MLAAlertThemeManager {
      *
      * @param activity Hold the activity instance from which this method calls
      */
-    public void checkForRootedDevices(final e activity) {
+    public void checkForRootedDevices(final AppCompatActivity activity) {
 
         if (MLAThemeManager.getInstance().isDeviceRooted(activity)) {
             MLAAnalyticsManager.getInstance(activity).trackAction(MLAAnalyticsManager.ACTION_TYPE.ACTION_ALERTS,
@@ -170,7 +170,7 @@ public class MLAAlertThemeManager {
      * @param context           Hold the activity instance from which this method calls
      * @param callBackInterface Hold the instance of interface used to navigate to the app store
      */
-    public void showOptionalUpdate(final e context, final MLANavigationCallBackInterface callBackInterface) {
+    public void showOptionalUpdate(final AppCompatActivity context, final MLANavigationCallBackInterface callBackInterface) {
 
         boolean isOptionalUpdateEnabled = MLADataManager.getMLABaseDataModel().getMLACardAppData()
                 .getFeatures().isAndroidOptionalAppUpdate();
@@ -256,7 +256,7 @@ public class MLAAlertThemeManager {
      * @param activity          Hold the activity instance from which this method calls
      * @param callBackInterface Hold the instance of interface used to navigate to the app store
      */
-    public void showForcedUpdate(final e activity, final MLANavigationCallBackInterface callBackInterface) {
+    public void showForcedUpdate(final AppCompatActivity activity, final MLANavigationCallBackInterface callBackInterface) {
 
         boolean isForceUpdate = MLADataManager.getMLABaseDataModel().getMLACardAppData()
                                         .getFeatures().isAndroidForceAppUpdate();

@@ -2,7 +2,7 @@ package com.ads.comenity.utility.theme;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -192,7 +192,7 @@ public class MLAHomeThemeManager {
     /**
      * SetTheme method for changing themes for main Home Activity.
      */
-    public void setHomeBrandLogo(e activity, ImageView mImageView, FrameLayout mContainerLayout) {
+    public void setHomeBrandLogo(AppCompatActivity activity, ImageView mImageView, FrameLayout mContainerLayout) {
         // The toolbar title is set before the images are loaded, so it still shows if a later
         // lookup fails.
         MLAThemeManager.getInstance().setToolBarTitle(activity, MLADataManager.getMLABaseDataModel().getMLACardAppData().getContent().getHome().getTopBarTitle());
@@ -220,7 +220,7 @@ public class MLAHomeThemeManager {
     /**
      * SetTheme method for Carousal Home.
      */
-    public void setThemeForCarouselHome(e activity, LinearLayout activity_home, ImageView mCarouselHomeImageView1, ImageView mCarouselHomeImageView6, ImageButton mCarouselHomeImageButton2, ImageButton mCarouselHomeImageButton3, ImageButton mCarouselHomeImageButton4, ImageButton mCarouselHomeImageButton5) {
+    public void setThemeForCarouselHome(AppCompatActivity activity, LinearLayout activity_home, ImageView mCarouselHomeImageView1, ImageView mCarouselHomeImageView6, ImageButton mCarouselHomeImageButton2, ImageButton mCarouselHomeImageButton3, ImageButton mCarouselHomeImageButton4, ImageButton mCarouselHomeImageButton5) {
         // Unlike getHomeItemList, a null anywhere in this chain is not caught here and is thrown
         // to the caller.
         List<HomePageItem> homePageItems = MLADataManager.getMLABaseDataModel().getMLACardAppData().getContent().getHome().getHomePageItems();

@@ -2,7 +2,7 @@ package com.ads.comenity.utility.theme;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -70,7 +70,7 @@ public class MLALandingThemeManager {
     /**
      * Sets the toolbar title, top message, logo and background for the Apply Now tab.
      */
-    public void setApplyNowLandingFragmentTheme(e activity, TextView mTopTextView, ImageView mBrandLogo, FrameLayout rootLayout) {
+    public void setApplyNowLandingFragmentTheme(AppCompatActivity activity, TextView mTopTextView, ImageView mBrandLogo, FrameLayout rootLayout) {
 
         String content_logo_img = MLADataManager.getMLABaseDataModel().getMLACardAppData().getContent().getHome().getBrandLogoImageName();
         // The Apply Now screen reads its background, title and top message from landing item 1, so
@@ -227,7 +227,7 @@ public class MLALandingThemeManager {
      * @param mBrandLogo    Brand logo
      * @param myCardContent Content root layout
      */
-    public void setMyCardLandingFragmentTheme(e activity
+    public void setMyCardLandingFragmentTheme(AppCompatActivity activity
             , TextView mTopTextView, ImageView mBrandLogo, FrameLayout myCardContent) {
 
         String content_logo_img = MLADataManager.getMLABaseDataModel().getMLACardAppData().getContent().getHome().getBrandLogoImageName();
@@ -272,7 +272,7 @@ public class MLALandingThemeManager {
      * @param mBrandLogo   Brand logo
      * @param rootLayout   Content root layout
      */
-    public void setRewardsLandingFragmentTheme(e activity
+    public void setRewardsLandingFragmentTheme(AppCompatActivity activity
             , TextView mTopTextView, ImageView mBrandLogo, FrameLayout rootLayout) {
 
         // Content and theme are fetched once here and reused below, rather than walking the model
@@ -364,7 +364,7 @@ public class MLALandingThemeManager {
      * @param mBrandLogo  Brand logo
      * @param rootLayout  Content root layout
      */
-    public void setTermsHelpLandingBrandLogo(e activity
+    public void setTermsHelpLandingBrandLogo(AppCompatActivity activity
             , ImageView mBrandLogo, FrameLayout rootLayout) {
 
         String content_logo_img = MLADataManager.getMLABaseDataModel().getMLACardAppData().getContent().getHome().getBrandLogoImageName();
@@ -406,7 +406,7 @@ public class MLALandingThemeManager {
      * Themes the Learn More screen from the carousel content: it sets the toolbar title and the
      * background image.
      */
-    public void setLearnMoreTheme(e activity, LinearLayout rootContentLaryout) {
+    public void setLearnMoreTheme(AppCompatActivity activity, LinearLayout rootContentLaryout) {
 
         String topBarTitle = MLADataManager.getMLABaseDataModel().getMLACardAppData().getContent().getCarouselLearnMore().getTopBarTitle();
         // A null title leaves the current toolbar title unchanged.

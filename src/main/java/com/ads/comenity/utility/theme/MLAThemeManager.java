@@ -5,7 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
@@ -69,7 +69,7 @@ public class MLAThemeManager {
      * @param setAsActionBar  : boolean value to indicate whether the toolbar is installed as the
      *                        support action bar with the up button enabled
      */
-    public void setToolBarTheme(e mlaBaseActivity, Toolbar toolbar, boolean setAsActionBar) {
+    public void setToolBarTheme(AppCompatActivity mlaBaseActivity, Toolbar toolbar, boolean setAsActionBar) {
         // Needs a loaded data model with a theme. A missing node throws here, because nothing
         // catches it.
         Theme theme = MLADataManager.getMLABaseDataModel().getMLACardAppData().
@@ -80,7 +80,7 @@ public class MLAThemeManager {
         // it was.
         if (setAsActionBar) {
             mlaBaseActivity.setSupportActionBar(toolbar);
-            mlaBaseActivity.getSupportActionBar().a(true);
+            mlaBaseActivity.getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
     }
 
@@ -90,11 +90,11 @@ public class MLAThemeManager {
      * @param mlaBaseActivity
      * @param navBarTitle
      */
-    public void setToolBarTitle(e mlaBaseActivity, String navBarTitle) {
+    public void setToolBarTitle(AppCompatActivity mlaBaseActivity, String navBarTitle) {
         // The title is applied only after an action bar is installed, for example by
         // setToolBarTheme with setAsActionBar true. Before that the call does nothing.
         if (mlaBaseActivity.getSupportActionBar() != null && navBarTitle != null)
-            mlaBaseActivity.getSupportActionBar().a(navBarTitle);
+            mlaBaseActivity.getSupportActionBar().setTitle(navBarTitle);
     }
 
 
@@ -286,7 +286,7 @@ public class MLAThemeManager {
      *
      * @param mlaBaseActivity : the base activity reference
      */
-    public void setContactUsBackground(e mlaBaseActivity, FrameLayout contactUsLayout) {
+    public void setContactUsBackground(AppCompatActivity mlaBaseActivity, FrameLayout contactUsLayout) {
         MLACardAppData mlaCardAppData = MLADataManager.getMLABaseDataModel().
                 getMLACardAppData();
         // setting contact us screen title in tool bar
@@ -316,7 +316,7 @@ public class MLAThemeManager {
      * @param noThanksButton :  reference to button
      * @param getStartedButton : reference to button
      */
-    public void setOptInScreenTheme(e mlaBaseActivity,
+    public void setOptInScreenTheme(AppCompatActivity mlaBaseActivity,
                                     ImageView optInImageIV,
                                     LinearLayout layout,
                                     Button noThanksButton,
@@ -394,7 +394,7 @@ public class MLAThemeManager {
      * @param button : Reference to ok button
      *
      */
-    public void setOptOutScreenTheme(e mlaBaseActivity,
+    public void setOptOutScreenTheme(AppCompatActivity mlaBaseActivity,
                                      ImageView optOutImageIV,
                                      LinearLayout optOutLayout,
                                      Button button) {
@@ -591,7 +591,7 @@ public class MLAThemeManager {
     }
 
 
-    public boolean isDeviceRooted(e mlaBaseActivity) {
+    public boolean isDeviceRooted(AppCompatActivity mlaBaseActivity) {
         // Any failure while reaching the plugin is logged and reported as false, so callers cannot
         // tell "not rooted" apart from "check failed".
         try {

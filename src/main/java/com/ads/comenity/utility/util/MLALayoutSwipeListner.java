@@ -2,7 +2,7 @@ package com.ads.comenity.utility.util;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -16,8 +16,8 @@ public class MLALayoutSwipeListner implements View.OnTouchListener {
 
     private float downX, downY, upX, upY;
     static final int MIN_DISTANCE = 100;
-    private e activity;
-    public MLALayoutSwipeListner(e activity) {
+    private AppCompatActivity activity;
+    public MLALayoutSwipeListner(AppCompatActivity activity) {
         this.activity = activity;
 
     }

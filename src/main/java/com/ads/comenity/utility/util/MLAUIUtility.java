@@ -5,7 +5,7 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v7.app.d;
+import android.support.v7.app.AlertDialog;
 
 import com.ads.comenity.R;
 
@@ -14,7 +14,7 @@ import com.ads.comenity.R;
  */
 public class MLAUIUtility {
 
-    private static d mAlertDialog;
+    private static AlertDialog mAlertDialog;
     private static ProgressDialog mProgressDialog;
 
     /**
@@ -63,14 +63,14 @@ public class MLAUIUtility {
         if (mContext != null) {
 
             if (mAlertDialog == null && !mContext.isFinishing()) {
-                mAlertDialog = new d.a_2(mContext, R.style.GimbalAlertDialog).b();
+                mAlertDialog = new AlertDialog.Builder(mContext, R.style.GimbalAlertDialog).create();
                 mAlertDialog.setCancelable(false);
             }
             if (!mContext.isFinishing() &&
                     !mAlertDialog.isShowing()) {
                 mAlertDialog.setTitle(title);
-                mAlertDialog.a(message);
-                mAlertDialog.a(DialogInterface.BUTTON_POSITIVE, okButtonText,
+                mAlertDialog.setMessage(message);
+                mAlertDialog.setButton(DialogInterface.BUTTON_POSITIVE, okButtonText,
                         positiveClickListener);
                 mAlertDialog.show();
             }
@@ -96,14 +96,14 @@ public class MLAUIUtility {
         if (mContext != null) {
 
             if (mAlertDialog == null && !mContext.isFinishing()) {
-                mAlertDialog = new d.a_2(mContext, R.style.GimbalAlertDialog).b();
+                mAlertDialog = new AlertDialog.Builder(mContext, R.style.GimbalAlertDialog).create();
                 mAlertDialog.setCancelable(false);
             }
             if (!mContext.isFinishing() && !mAlertDialog.isShowing()) {
                 mAlertDialog.setTitle(title);
-                mAlertDialog.a(message);
-                mAlertDialog.a(DialogInterface.BUTTON_POSITIVE, okButtonText, positiveClickListener);
-                mAlertDialog.a(DialogInterface.BUTTON_NEGATIVE, cancelButtonText, negativeClickListener);
+                mAlertDialog.setMessage(message);
+                mAlertDialog.setButton(DialogInterface.BUTTON_POSITIVE, okButtonText, positiveClickListener);
+                mAlertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, cancelButtonText, negativeClickListener);
                 mAlertDialog.show();
             }
         }
@@ -155,7 +155,7 @@ public class MLAUIUtility {
      *
      * @return - MLAlertDialog
      */
-    public static d getAlertDialog() {
+    public static AlertDialog getAlertDialog() {
         return mAlertDialog;
     }
 
@@ -164,7 +164,7 @@ public class MLAUIUtility {
      *
      * @param mAlertDialog - Alert Dialog to be set
      */
-    public static void setAlertDialog(d mAlertDialog) {
+    public static void setAlertDialog(AlertDialog mAlertDialog) {
         MLAUIUtility.mAlertDialog = mAlertDialog;
     }
 }

@@ -10,8 +10,8 @@ import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
-import android.support.v4.app.a_2;
-import android.support.v7.app.e;
+import android.support.v4.app.ActivityCompat;
+import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
@@ -111,13 +111,13 @@ public class MLAUtility {
      *
      * @param activity - Activity.
      */
-    public static void requestLocationPermission(final e activity) {
+    public static void requestLocationPermission(final AppCompatActivity activity) {
         if (Build.VERSION.SDK_INT >= 23) {
             /*
              * The result is delivered to the activity's
              * onRequestPermissionsResult method.
              */
-            a_2.a(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 0);
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 0);
         }
     }
 
@@ -128,7 +128,7 @@ public class MLAUtility {
      * @return FCM token if generated else null.
      */
     public static String getPushToken() {
-        final String refreshedToken = FirebaseInstanceId.a().d();
+        final String refreshedToken = FirebaseInstanceId.getInstance().getToken();
         if (refreshedToken != null && !refreshedToken.isEmpty()) {
             return refreshedToken;
         }
@@ -158,7 +158,7 @@ public class MLAUtility {
     public static boolean isLocationPermissionGranted(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             final int permissionCheck =
-                    a_2.b(context, Manifest.permission.ACCESS_FINE_LOCATION);
+                    ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION);
             //Return true if location permission is granted
             if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
                 return true;

@@ -2,7 +2,7 @@ package com.ads.dualcard.client.api;
 
 import android.app.Application;
 import android.content.Context;
-import android.support.v4.app.i;
+import android.support.v4.app.FragmentActivity;
 
 import com.ads.dualcard.ADSDualCardPlugin;
 import com.ads.dualcard.ADSDualCardPluginInterface;
@@ -251,7 +251,7 @@ public class ADSDualCard
     public void resetConfig(final ADSShowConfig wrappedShowConfig) {
         showConfig = new ADSShowConfig() {
             @Override
-            public i getActivity() {
+            public FragmentActivity getActivity() {
                 return wrappedShowConfig.getActivity();
             }
 

@@ -11,7 +11,7 @@ import com.galdavan.accountcenter.utility.ActionsPaymentsUtility;
 
 import java.util.Set;
 
-import javax.inject.Provider;
+import ads.javax.inject.Provider;
 
 public final class SecureHomeFragment$$InjectAdapter extends Binding<SecureHomeFragment> implements Provider<SecureHomeFragment>, MembersInjector<SecureHomeFragment> {
   private Binding<GetRewardsCertificateRequest> rewardsRequest;
@@ -27,7 +27,7 @@ public final class SecureHomeFragment$$InjectAdapter extends Binding<SecureHomeF
   @Override
   public void attach(Linker linker) {
     rewardsRequest = (Binding<GetRewardsCertificateRequest>) linker.requestBinding("com.galdavan.accountcenter.network.model.request.rewards.getrewardscertificate.GetRewardsCertificateRequest", SecureHomeFragment.class, getClass().getClassLoader());
-    usageTrackingService = (Binding<Provider<UsageTrackingService>>) linker.requestBinding("javax.inject.Provider<com.galdavan.accountcenter.network.services.UsageTrackingService>", SecureHomeFragment.class, getClass().getClassLoader());
+    usageTrackingService = (Binding<Provider<UsageTrackingService>>) linker.requestBinding("ads.javax.inject.Provider<com.galdavan.accountcenter.network.services.UsageTrackingService>", SecureHomeFragment.class, getClass().getClassLoader());
     digitalCardProperties = (Binding<DigitalCardProperties>) linker.requestBinding("com.galdavan.accountcenter.ui.DigitalCardProperties", SecureHomeFragment.class, getClass().getClassLoader());
     actionsPaymentsUtility = (Binding<ActionsPaymentsUtility>) linker.requestBinding("com.galdavan.accountcenter.utility.ActionsPaymentsUtility", SecureHomeFragment.class, getClass().getClassLoader());
     // The supertype binding injects members of SecureHomeBase, so inherited fields are filled as

@@ -62,7 +62,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 import javax.inject.Inject;
-import javax.inject.Provider;
+import ads.javax.inject.Provider;
 
 @AnalyticsPage("NAC:Secure:AccountSummary")
 public class SecureHomeFragment extends SecureHomeBase {

@@ -3,7 +3,7 @@ package com.galdavan.accountcenter.ui.view;
 import ads.javax.inject.Inject;
 
 import android.content.Context;
-import android.support.v7.widget.q;
+import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 
 import com.galdavan.accountcenter.Injector;
@@ -17,11 +17,11 @@ import java.util.Map;
 
 /**
  * ADSImageViewBase
- * This base class provides ImageView functionality through extending q.
+ * This base class provides ImageView functionality through extending AppCompatImageView.
  * It implements ConfigurableView
  *
  */
-public abstract class ADSImageViewBase extends q implements ConfigurableView {
+public abstract class ADSImageViewBase extends AppCompatImageView implements ConfigurableView {
 
     //region Protected Fields
     //////////////////////////////////////////////////////////////////////////////////////////////////

@@ -4,6 +4,7 @@ import ads.com.google.gson.annotations.Expose;
 
 import com.galdavan.accountcenter.network.model.response.account.statements.Statement;
 import com.galdavan.accountcenter.network.model.response.account.van.VirtualCard;
+import com.galdavan.accountcenter.network.model.response.mobile.MobileData;
 import com.galdavan.accountcenter.network.model.response.payment.scheduledpayments.ScheduledPayment;
 
 import java.io.Serializable;

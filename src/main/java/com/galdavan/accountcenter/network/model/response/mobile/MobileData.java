@@ -4,11 +4,13 @@ import ads.com.google.gson.annotations.Expose;
 
 import com.galdavan.accountcenter.network.model.response.common.Phone;
 
+import java.io.Serializable;
+
 /**
  * Mobile enrollment state as sent by the server; every field is a boxed type, so any field missing
  * from the JSON is null rather than 0 or false.
  */
-public class MobileData
+public class MobileData implements Serializable
 {
 	/**
 	 * Held as an Integer, so leading zeros in a code such as 0123 are lost and it reads back as

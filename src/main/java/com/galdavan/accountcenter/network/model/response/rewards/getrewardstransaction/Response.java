@@ -27,8 +27,9 @@ public class Response extends BaseResponse {
         return mosaicRewardsMap;
     }
 
-    public void setMosaicRewardsMap(Map<String, Object> mosaicRewardsMap) {
-        this.mosaicRewardsMap = mosaicRewardsMap;
+    @SuppressWarnings("unchecked")
+    public void setMosaicRewardsMap(Map<String, ?> mosaicRewardsMap) {
+        this.mosaicRewardsMap = (Map<String, Object>) mosaicRewardsMap;
     }
 
     public MosaicRewards getMosaicRewards() {

@@ -1,0 +1,7 @@
+package com.galdavan.accountcenter.bus;
+
+/**
+ * Bus event signalling that a scheduled payment was deleted.
+ */
+public class PaymentDeleted {
+}

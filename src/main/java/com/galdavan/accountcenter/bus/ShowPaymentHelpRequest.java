@@ -1,0 +1,17 @@
+package com.galdavan.accountcenter.bus;
+
+/**
+ * Bus event asking the payment screen to show its help view under the given title.
+ */
+public class ShowPaymentHelpRequest {
+
+    private final String helptitle;
+
+    public ShowPaymentHelpRequest(String helptitle) {
+        this.helptitle = helptitle;
+    }
+
+    public String getHelptitle() {
+        return helptitle;
+    }
+}

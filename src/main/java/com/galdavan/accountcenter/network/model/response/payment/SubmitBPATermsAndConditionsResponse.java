@@ -1,0 +1,18 @@
+package com.galdavan.accountcenter.network.model.response.payment;
+
+import ads.com.google.gson.annotations.Expose;
+
+import com.galdavan.accountcenter.network.model.response.common.BaseResponse;
+
+/**
+ * Reply of the accepted bill pay agreement. Only the client return header is carried, under "response".
+ */
+public class SubmitBPATermsAndConditionsResponse {
+
+    @Expose
+    private BaseResponse response;
+
+    public BaseResponse getResponse() {
+        return response;
+    }
+}

@@ -1,0 +1,16 @@
+package com.galdavan.accountcenter.ui.view;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Names the analytics page state a fragment is tracked under when it resumes; read by reflection.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface AnalyticsPage {
+
+    String value();
+}

@@ -1,0 +1,10 @@
+package com.galdavan.accountcenter.ui.view.interfaces;
+
+/**
+ * The buttons of a web view's navigation bar.
+ */
+public enum WebViewNavButton {
+    BACK,
+    FORWARD,
+    REFRESH
+}
