@@ -14,7 +14,7 @@ import ads.com.google.zxing.qrcode.QRCodeWriter;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.AsyncTask;
-import android.support.v4.h.g;
+import android.support.v4.util.LruCache;
 import android.widget.ImageView;
 
 import com.galdavan.accountcenter.model.BarcodeType;
@@ -31,7 +31,7 @@ public class BarCodeManager {
     /**
      * LRU cache of rendered barcodes, sized and weighed in kilobytes.
      */
-    private g<String, Bitmap> mMemoryCache;
+    private LruCache<String, Bitmap> mMemoryCache;
 
     /**
      * Constructs bar code manager
@@ -42,7 +42,7 @@ public class BarCodeManager {
         final int maxMemory = (int) (Runtime.getRuntime().maxMemory() / 1024);
 
         final int cacheSize = maxMemory / 8;
-        mMemoryCache = new g<String, Bitmap>(cacheSize) {
+        mMemoryCache = new LruCache<String, Bitmap>(cacheSize) {
             @Override
             protected int sizeOf(String key, Bitmap bitmap) {
                 // Reports each bitmap's weight in KB to match the cache limit; a 318x318 RGB_565

@@ -33,7 +33,7 @@ public class SessionAlarmReceiver extends BroadcastReceiver {
             Log.d(TAG, "Session Alarm Receiver null -Android GC -Do nothing");
         }
         else{
-            sessionExtenderHelper.handleSession(intent);
+            sessionExtenderHelper.handleSession(intent.getByteArrayExtra("sessionWarningContent"));
         }
     }
 }

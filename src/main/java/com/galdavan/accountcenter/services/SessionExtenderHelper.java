@@ -114,8 +114,8 @@ public class SessionExtenderHelper {
                 new ExtendSessionClickListener(configs),
                 plugin != null && plugin.getFragmentController() != null &&
                 plugin.getFragmentController().getTopBackStackEntry() != null &&
-                plugin.getFragmentController().getTopBackStackEntry().i() != null ?
-                plugin.getFragmentController().getTopBackStackEntry().i() : "");
+                plugin.getFragmentController().getTopBackStackEntry().getName() != null ?
+                plugin.getFragmentController().getTopBackStackEntry().getName() : "");
     }
 
     public void dismissWarningDialog() {

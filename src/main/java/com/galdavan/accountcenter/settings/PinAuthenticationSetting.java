@@ -51,6 +51,6 @@ public class PinAuthenticationSetting implements UserSetting {
 
     private boolean getSettingStatePreference() {
         // Defaults to off when the preference has never been written.
-        return SharedPrefUtility.getBooleanFromSharedPreferences(plugin.getApplication(), "settingsPIN", false);
+        return SharedPrefUtility.getBooleanFromSharedPreferences(plugin.getApplication(), "PIN_STATE", false);
     }
 }

@@ -375,7 +375,7 @@ public class ADSNACFragment extends Fragment {
     }
 
     protected static boolean isPermissionGranted(Context context, String permission) {
-        return android.support.v4.a.a_2.b(context, permission) ==
+        return android.support.v4.content.ContextCompat.checkSelfPermission(context, permission) ==
                 PackageManager.PERMISSION_GRANTED;
     }
 

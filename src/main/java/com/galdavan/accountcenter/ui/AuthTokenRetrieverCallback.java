@@ -63,8 +63,8 @@ public class AuthTokenRetrieverCallback implements AuthTokenRetriever.Callback {
                     (plugin != null
                     && plugin.getFragmentController() != null
                     && plugin.getFragmentController().getTopBackStackEntry() != null
-                    && plugin.getFragmentController().getTopBackStackEntry().i() != null)
-                    ? plugin.getFragmentController().getTopBackStackEntry().i() : "");
+                    && plugin.getFragmentController().getTopBackStackEntry().getName() != null)
+                    ? plugin.getFragmentController().getTopBackStackEntry().getName() : "");
         } else {
             Log.d(TAG, "Requesting federated login");
             // Without an SsoHost the federated login request is silently skipped.
@@ -104,7 +104,7 @@ public class AuthTokenRetrieverCallback implements AuthTokenRetriever.Callback {
                 (plugin != null
                  && plugin.getFragmentController() != null
                  && plugin.getFragmentController().getTopBackStackEntry() != null
-                 && plugin.getFragmentController().getTopBackStackEntry().i() != null)
-                 ? plugin.getFragmentController().getTopBackStackEntry().i() : "");
+                 && plugin.getFragmentController().getTopBackStackEntry().getName() != null)
+                 ? plugin.getFragmentController().getTopBackStackEntry().getName() : "");
     }
 }

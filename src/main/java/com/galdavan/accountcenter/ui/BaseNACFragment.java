@@ -3,7 +3,7 @@ package com.galdavan.accountcenter.ui;
 import ads.com.squareup.otto.Bus;
 
 import android.os.Bundle;
-import android.support.v4.b.q;
+import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.galdavan.accountcenter.ADSNACPlugin;
@@ -15,7 +15,7 @@ import javax.inject.Inject;
  * Base for plugin fragments; plugin and bus are set by field injection, so they stay null until
  * the injector has run on the instance.
  */
-public abstract class BaseNACFragment extends q {
+public abstract class BaseNACFragment extends Fragment {
 	static public final String HIDE_BACK_BUTTON_BUNDLE_KEY = "hideBackButton";
 	static public final boolean HIDE_BACK_BUTTON_DEFAULT = false;
 	public static final String IS_LOG_OUT_EVENT = "LOG_OUT_EVENT";

@@ -9,7 +9,7 @@ import ads.retrofit.client.Response;
 
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
-import android.support.v4.app.i;
+import android.support.v4.app.FragmentActivity;
 import android.util.Log;
 
 import com.galdavan.accountcenter.ADSNACPlugin;
@@ -88,7 +88,7 @@ public abstract class SecureWorkflow extends FeatureEnablingWorkflow implements 
          * Dismissing the alert always returns to the sign-in fragment. fragmentName is passed as
          * an empty string when no back stack entry can be read.
          */
-        public static void displayAlert(final SignInManager signInManager, final String title, final String message, final String buttonString,final i activity, final String fragmentName) {
+        public static void displayAlert(final SignInManager signInManager, final String title, final String message, final String buttonString,final FragmentActivity activity, final String fragmentName) {
             Utility.lastAlertDialog = Utility.alertOneButtonTitle(activity, title, message, buttonString,
                     new DialogInterface.OnClickListener() {
                         @Override
@@ -161,7 +161,7 @@ public abstract class SecureWorkflow extends FeatureEnablingWorkflow implements 
                         Log.d(TAG, "User is in link state");
                         if (!configMapper.get("isSingleSignOnEnabled").toBoolean()) {
                             plugin.getFragmentController().unblockScreen();
-                            AlertDisplayer.displayAlert(signInManager,configMapper.get("ssoDisabledHeader").toString(), configMapper.get("ssoDisabledBody").toString(), configMapper.get("ssoDisabledButton").toString(), plugin.getFragmentController().getActivity(),((plugin != null && plugin.getFragmentController() != null && plugin.getFragmentController().getTopBackStackEntry() != null && plugin.getFragmentController().getTopBackStackEntry().i() != null)) ? plugin.getFragmentController().getTopBackStackEntry().i() : "");
+                            AlertDisplayer.displayAlert(signInManager,configMapper.get("ssoDisabledHeader").toString(), configMapper.get("ssoDisabledBody").toString(), configMapper.get("ssoDisabledButton").toString(), plugin.getFragmentController().getActivity(),((plugin != null && plugin.getFragmentController() != null && plugin.getFragmentController().getTopBackStackEntry() != null && plugin.getFragmentController().getTopBackStackEntry().getName() != null)) ? plugin.getFragmentController().getTopBackStackEntry().getName() : "");
                         } else if (!networkUtility.isNetworkAvailable(plugin.getApplication()) || plugin.isOffline()) {
                             // With no network, only a trusted SSO user gets an offline session.
                             // Any other user state leaves the screen blocked with no further
@@ -329,7 +329,7 @@ public abstract class SecureWorkflow extends FeatureEnablingWorkflow implements 
                 public void onClick(final DialogInterface dialog, final int which) {
                     bus.post(new DismissalRequest(plugin.getFragmentController().getActivity()));
                 }
-            }, (plugin != null && plugin.getFragmentController() != null && plugin.getFragmentController().getTopBackStackEntry() != null && plugin.getFragmentController().getTopBackStackEntry().i() != null) ? plugin.getFragmentController().getTopBackStackEntry().i() : "");
+            }, (plugin != null && plugin.getFragmentController() != null && plugin.getFragmentController().getTopBackStackEntry() != null && plugin.getFragmentController().getTopBackStackEntry().getName() != null) ? plugin.getFragmentController().getTopBackStackEntry().getName() : "");
         }
 
         /**
@@ -382,7 +382,7 @@ public abstract class SecureWorkflow extends FeatureEnablingWorkflow implements 
             // Marked handled, presumably so other error subscribers do not show a second alert for
             // the same error.
             error.setHandled();
-            AlertDisplayer.displayAlert(signInManager,"An Error Has Occurred", error.getMessage(), plugin.getApplication().getString(android.R.string.ok), plugin.getFragmentController().getActivity(),((plugin != null && plugin.getFragmentController() != null && plugin.getFragmentController().getTopBackStackEntry() != null && plugin.getFragmentController().getTopBackStackEntry().i() != null)) ? plugin.getFragmentController().getTopBackStackEntry().i() : "");
+            AlertDisplayer.displayAlert(signInManager,"An Error Has Occurred", error.getMessage(), plugin.getApplication().getString(android.R.string.ok), plugin.getFragmentController().getActivity(),((plugin != null && plugin.getFragmentController() != null && plugin.getFragmentController().getTopBackStackEntry() != null && plugin.getFragmentController().getTopBackStackEntry().getName() != null)) ? plugin.getFragmentController().getTopBackStackEntry().getName() : "");
         }
 
         /**
@@ -519,7 +519,7 @@ public abstract class SecureWorkflow extends FeatureEnablingWorkflow implements 
                                 configMapper.get("errorGlobalServerError").toString(),
                                 configMapper.get("errorAlertCancelAction").toString(), cancelHandler,
                                 configMapper.get("errorAlertRetryAction").toString(), retryHandler,
-                                (plugin != null && plugin.getFragmentController() != null && plugin.getFragmentController().getTopBackStackEntry() != null && plugin.getFragmentController().getTopBackStackEntry().i() != null) ? plugin.getFragmentController().getTopBackStackEntry().i() : "");
+                                (plugin != null && plugin.getFragmentController() != null && plugin.getFragmentController().getTopBackStackEntry() != null && plugin.getFragmentController().getTopBackStackEntry().getName() != null) ? plugin.getFragmentController().getTopBackStackEntry().getName() : "");
                     }
                 }
             };

@@ -6,7 +6,7 @@ import ads.javax.inject.Inject;
 import ads.retrofit.RetrofitError;
 
 import android.content.DialogInterface;
-import android.support.v4.app.i;
+import android.support.v4.app.FragmentActivity;
 import android.util.Log;
 import android.view.View;
 
@@ -180,7 +180,7 @@ public class SignInManager {
     *           activity calling this.
     * @return error message.
     */
-   public String handleLoginError(LoginError error, String userName, i activity) {
+   public String handleLoginError(LoginError error, String userName, FragmentActivity activity) {
 
       // The return code is read before anything else because every branch below chooses its dialog
       // from it, and a null code falls through to the generic error.
@@ -223,8 +223,8 @@ public class SignInManager {
                            }
                         }, (plugin != null) && (plugin.getFragmentController() != null)
                               && (plugin.getFragmentController().getTopBackStackEntry() != null)
-                              && (plugin.getFragmentController().getTopBackStackEntry().i() != null) ? plugin
-                              .getFragmentController().getTopBackStackEntry().i() : "");
+                              && (plugin.getFragmentController().getTopBackStackEntry().getName() != null) ? plugin
+                              .getFragmentController().getTopBackStackEntry().getName() : "");
             error.setHandled();
          } else if (isPinConfirmPassword) {
             alert = configMapper.get("confirmPasswordErrorTitle").toString();
@@ -233,8 +233,8 @@ public class SignInManager {
                   .alertOneButtonTitle(activity, alert, errorMessage, okbutton, null, (plugin != null)
                         && (plugin.getFragmentController() != null)
                         && (plugin.getFragmentController().getTopBackStackEntry() != null)
-                        && (plugin.getFragmentController().getTopBackStackEntry().i() != null) ? plugin
-                        .getFragmentController().getTopBackStackEntry().i() : "");
+                        && (plugin.getFragmentController().getTopBackStackEntry().getName() != null) ? plugin
+                        .getFragmentController().getTopBackStackEntry().getName() : "");
             error.setHandled();
          } else if (plugin.isFirstAttempt()) {
             plugin.setIsFirstAttempt(false);
@@ -244,8 +244,8 @@ public class SignInManager {
                         .get("errorAlertOkAction").toString(), null, (plugin != null)
                         && (plugin.getFragmentController() != null)
                         && (plugin.getFragmentController().getTopBackStackEntry() != null)
-                        && (plugin.getFragmentController().getTopBackStackEntry().i() != null) ? plugin
-                        .getFragmentController().getTopBackStackEntry().i() : "");
+                        && (plugin.getFragmentController().getTopBackStackEntry().getName() != null) ? plugin
+                        .getFragmentController().getTopBackStackEntry().getName() : "");
             error.setHandled();
          } else {
             errorMessage = configMapper.get("errorLoginInvalidAccount").toString();
@@ -253,8 +253,8 @@ public class SignInManager {
                   .alertOneButtonTitle(activity, LOGIN_ERROR_MESSAGE, errorMessage, okbutton, null,
                         (plugin != null) && (plugin.getFragmentController() != null)
                               && (plugin.getFragmentController().getTopBackStackEntry() != null)
-                              && (plugin.getFragmentController().getTopBackStackEntry().i() != null) ? plugin
-                              .getFragmentController().getTopBackStackEntry().i() : "");
+                              && (plugin.getFragmentController().getTopBackStackEntry().getName() != null) ? plugin
+                              .getFragmentController().getTopBackStackEntry().getName() : "");
             error.setHandled();
          }
 
@@ -274,8 +274,8 @@ public class SignInManager {
                .alertOneButtonTitle(activity, alert, errorMessage, okbutton, null, (plugin != null)
                      && (plugin.getFragmentController() != null)
                      && (plugin.getFragmentController().getTopBackStackEntry() != null)
-                     && (plugin.getFragmentController().getTopBackStackEntry().i() != null) ? plugin
-                     .getFragmentController().getTopBackStackEntry().i() : "");
+                     && (plugin.getFragmentController().getTopBackStackEntry().getName() != null) ? plugin
+                     .getFragmentController().getTopBackStackEntry().getName() : "");
 
          analytics.trackAction("nac.error", getLoginAnalyticsErrorMessage(returnCode, errorMessage));
       } else if (isAccountLocked(returnCode)) {
@@ -297,8 +297,8 @@ public class SignInManager {
                .alertOneButtonTitle(activity, alert, errorMessage, okbutton, null, (plugin != null)
                      && (plugin.getFragmentController() != null)
                      && (plugin.getFragmentController().getTopBackStackEntry() != null)
-                     && (plugin.getFragmentController().getTopBackStackEntry().i() != null) ? plugin
-                     .getFragmentController().getTopBackStackEntry().i() : "");
+                     && (plugin.getFragmentController().getTopBackStackEntry().getName() != null) ? plugin
+                     .getFragmentController().getTopBackStackEntry().getName() : "");
 
          analytics.trackAction("nac.error", getLoginAnalyticsErrorMessage(returnCode, errorMessage));
       } else if (isRefreshTokenRevoked(error)) {
@@ -310,16 +310,16 @@ public class SignInManager {
                      .get("errorAlertOkayAction").toString(), getRefreshTokenRevokeOkayListener(), (plugin != null)
                      && (plugin.getFragmentController() != null)
                      && (plugin.getFragmentController().getTopBackStackEntry() != null)
-                     && (plugin.getFragmentController().getTopBackStackEntry().i() != null) ? plugin
-                     .getFragmentController().getTopBackStackEntry().i() : "");
+                     && (plugin.getFragmentController().getTopBackStackEntry().getName() != null) ? plugin
+                     .getFragmentController().getTopBackStackEntry().getName() : "");
       } else {
          errorMessage = configMapper.get("globalGenericError").toString();
          com.galdavan.accountcenter.utility.Utility.lastAlertDialog = com.galdavan.accountcenter.utility.Utility
                .alertOneButtonTitle(activity, LOGIN_ERROR_MESSAGE, errorMessage, okbutton, null,
                      (plugin != null) && (plugin.getFragmentController() != null)
                            && (plugin.getFragmentController().getTopBackStackEntry() != null)
-                           && (plugin.getFragmentController().getTopBackStackEntry().i() != null) ? plugin
-                           .getFragmentController().getTopBackStackEntry().i() : "");
+                           && (plugin.getFragmentController().getTopBackStackEntry().getName() != null) ? plugin
+                           .getFragmentController().getTopBackStackEntry().getName() : "");
          error.setHandled();
          analytics.trackAction("nac.error", getLoginAnalyticsErrorMessage(returnCode, errorMessage));
       }
@@ -409,13 +409,13 @@ public class SignInManager {
     * Fires a bus request for an online sign in.
     * 
     * @param activity
-    *           i activity.
+    *           FragmentActivity activity.
     * @param username
     *           username used for login.
     * @param password
     *           password used for login.
     */
-   public void signInOnline(i activity, String username, String password) {
+   public void signInOnline(FragmentActivity activity, String username, String password) {
       LoginRequest request = factory.create(LoginRequest.class)
             .initialize(username, password, Utility.getAppId(activity));
 

@@ -1752,7 +1752,7 @@ public class Utility {
 		{
 			// The activity is read from plugin before the null checks in the last argument run, so
 			// a null plugin or fragment controller throws here first.
-			Utility.alertOK(plugin.getFragmentController().getActivity(), configMapper.get("errorGlobalExtendSessionFail").toString(), false, ((plugin != null) && (plugin.getFragmentController() != null)) && ((plugin.getFragmentController().getTopBackStackEntry() != null) && (plugin.getFragmentController().getTopBackStackEntry().i() != null)) ? plugin.getFragmentController().getTopBackStackEntry().i() : "");
+			Utility.alertOK(plugin.getFragmentController().getActivity(), configMapper.get("errorGlobalExtendSessionFail").toString(), false, ((plugin != null) && (plugin.getFragmentController() != null)) && ((plugin.getFragmentController().getTopBackStackEntry() != null) && (plugin.getFragmentController().getTopBackStackEntry().getName() != null)) ? plugin.getFragmentController().getTopBackStackEntry().getName() : "");
 		}
 	}
 

@@ -39,8 +39,8 @@ public class FederatedInitiateOOBResponseCallback
               configMapper.get("oobSendCodeFailureText").toString(),
               false, plugin != null && plugin.getFragmentController() != null &&
               plugin.getFragmentController().getTopBackStackEntry() != null &&
-              plugin.getFragmentController().getTopBackStackEntry().i() != null
-              ? plugin.getFragmentController().getTopBackStackEntry().i() : "");
+              plugin.getFragmentController().getTopBackStackEntry().getName() != null
+              ? plugin.getFragmentController().getTopBackStackEntry().getName() : "");
 
         }
       }

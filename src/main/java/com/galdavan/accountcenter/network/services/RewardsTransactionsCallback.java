@@ -47,7 +47,7 @@ public class RewardsTransactionsCallback extends TypedErrorHandlingCallback<GetR
 
     /**
      * Reads the raw response body a second time and copies its response.mosaicRewards object, as a
-     * string map, into the typed response.
+     * name to value map, into the typed response.
      */
     private void setUpMaps(com.galdavan.accountcenter.network.model.response.rewards.getrewardstransaction.Response mResponse, Response response) {
         String json = "";
@@ -63,7 +63,7 @@ public class RewardsTransactionsCallback extends TypedErrorHandlingCallback<GetR
         Gson gson = new Gson();
         // The raw HashMap class is passed as the target type, so Gson builds plain nested maps
         // from whatever the JSON holds.
-        HashMap<String, HashMap<String, HashMap<String, String>>> data = gson.fromJson(json, new HashMap<String, HashMap<String, String>>().getClass());
+        HashMap<String, HashMap<String, HashMap<String, Object>>> data = gson.fromJson(json, new HashMap<String, HashMap<String, String>>().getClass());
         mResponse.setMosaicRewardsMap(data.get("response").get("mosaicRewards"));
     }
 

@@ -13,7 +13,7 @@ import ads.com.google.zxing.qrcode.QRCodeWriter;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.support.v4.g.g;
+import android.support.v4.util.LruCache;
 import android.widget.ImageView;
 
 import com.galdavan.accountcenter.model.BarcodeModel;
@@ -31,7 +31,7 @@ public class BarcodeManager implements LoadBarcodeTask.BarCodeCallbackReceiver {
      * Keyed by number plus type, sized in kilobytes; entries are evicted least recently used once
      * the budget is exceeded.
      */
-    private g<String, Bitmap> mMemoryCache;
+    private LruCache<String, Bitmap> mMemoryCache;
     private BarcodeModel mBarcodeModel;
     private String mBarcodeKey;
     private ImageView mBarcodeImageView;
@@ -43,7 +43,7 @@ public class BarcodeManager implements LoadBarcodeTask.BarCodeCallbackReceiver {
 
         // Use 1/8th of the available memory for this memory cache.
         final int cacheSize = maxMemory / 8;
-        mMemoryCache = new g<String, Bitmap>(cacheSize) {
+        mMemoryCache = new LruCache<String, Bitmap>(cacheSize) {
             @Override
             protected int sizeOf(String key, Bitmap bitmap) {
                 // The cache size will be measured in kilobytes rather than

@@ -2,7 +2,7 @@ package com.galdavan.accountcenter.ui.accountactivity;
 
 import ads.javax.inject.Inject;
 
-import android.support.v4.app.i;
+import android.support.v4.app.FragmentActivity;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,7 +39,7 @@ public class TransactionHistoryAdapter extends ArrayAdapter<Transaction>
 	@Inject
 	protected IAnalytics mAnalytics;
 
-	private i activity;
+	private FragmentActivity activity;
 	private List<Transaction> transactions;
 	private int resourceId;
 	private int labelMaxLines = 1;
@@ -47,7 +47,7 @@ public class TransactionHistoryAdapter extends ArrayAdapter<Transaction>
 	/**
 	 * A null data list becomes an empty list, so getCount returns 0 instead of throwing.
 	 */
-	public TransactionHistoryAdapter(i activity, int resource, List<Transaction> data)
+	public TransactionHistoryAdapter(FragmentActivity activity, int resource, List<Transaction> data)
 	{
 		super(activity, resource);
 		this.activity = activity;

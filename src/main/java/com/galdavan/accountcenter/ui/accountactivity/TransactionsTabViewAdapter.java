@@ -1,8 +1,8 @@
 package com.galdavan.accountcenter.ui.accountactivity;
 
-import android.support.v4.b.q;
-import android.support.v4.b.v;
-import android.support.v4.b.z;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.galdavan.accountcenter.ADSNACPlugin;
 import com.galdavan.accountcenter.Injector;
@@ -16,7 +16,7 @@ import javax.inject.Inject;
 /**
  * Pager adapter with position 0 for transaction history and position 1 for statements.
  */
-public class TransactionsTabViewAdapter extends z {
+public class TransactionsTabViewAdapter extends FragmentPagerAdapter {
     private static final String TAG = TransactionsTabViewAdapter.class.getSimpleName();
     @Inject
     ADSNACPlugin plugin;
@@ -24,7 +24,7 @@ public class TransactionsTabViewAdapter extends z {
     private List<String> tabTitles;
     private boolean hideBackButton;
 
-    public TransactionsTabViewAdapter(v manager, int numOfTabs,
+    public TransactionsTabViewAdapter(FragmentManager manager, int numOfTabs,
 									  boolean hideBackButton) {
         super(manager);
         // Injection must come before the plugin field is read just below.
@@ -48,7 +48,7 @@ public class TransactionsTabViewAdapter extends z {
     }
 
     @Override
-    public q getItem(int position) {
+    public Fragment getItem(int position) {
 
         ADSNACFragment prevFragment = null;
 

@@ -4,7 +4,7 @@ import ads.com.squareup.otto.Subscribe;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.b.q;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -59,7 +59,7 @@ public class TransactionsTabViewFragment extends ADSNACFragment {
 			public void onClick(View view) {
 				getSharedActionBar().hideTabView();
 				// getItem creates a new fragment instance rather than returning the one on screen.
-				q fragment = adapter.getItem(mViewPager.getCurrentItem());
+				Fragment fragment = adapter.getItem(mViewPager.getCurrentItem());
 
 				if (fragment != null) {
 					((TransactionsViewTabBackButtonPressed) fragment).sendOmnitureBackTracking(mAnalytics);
@@ -135,7 +135,7 @@ public class TransactionsTabViewFragment extends ADSNACFragment {
         getSharedActionBar().setTitle("");
     }
 
-    public class TransactionsTabViewPagerOnPageListener implements ViewPager.f {
+    public class TransactionsTabViewPagerOnPageListener implements ViewPager.OnPageChangeListener {
 		TransactionsTabViewPagerOnPageListener() {
 		}
 
@@ -202,12 +202,12 @@ public class TransactionsTabViewFragment extends ADSNACFragment {
 		pager.updateStrip(
 				tabIndicatorColor,
 				sellingStripThickness,
-				Utility.parseColor(plugin.getStyleConfiguration().getTitleBarColor()),
+				Utility.parseColor(plugin.getStyleConfigurationMap().get("titleBarColor")),
 				true,
 				getResources().getDimensionPixelSize(R.dimen.adsnac_text_size),
-				(plugin.getStyleConfiguration().getTitleBarColor() != null)
-						? Utility.parseColor(plugin.getStyleConfiguration().getTitleBarColor())
-						: android.support.v4.content.a_2.c(getActivity(), R.color.adsnac_default_text_color),
+				(plugin.getStyleConfigurationMap().get("titleBarColor") != null)
+						? Utility.parseColor(plugin.getStyleConfigurationMap().get("titleBarColor"))
+						: android.support.v4.content.ContextCompat.getColor(getActivity(), R.color.adsnac_default_text_color),
 				0, true,
 				getResources().getDimensionPixelSize(R.dimen.adsnac_navigation_button_margin),
 				sellingStripThickness);

@@ -1,7 +1,6 @@
 package com.galdavan.accountcenter.ui.avatar;
 
 import ads.com.squareup.otto.Bus;
-import ads.javax.inject.Inject;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -28,7 +27,6 @@ public class CropImageView extends AppCompatImageView {
     private static final int MAX_IMAGE_SIZE = 1024;
     private static final float FRAME_FILL = 0.8f;
 
-    @Inject
     protected Bus bus;
 
     private Bitmap bitmap;
@@ -59,7 +57,9 @@ public class CropImageView extends AppCompatImageView {
 
     private void initialize() {
         if (!isInEditMode()) {
-            Injector.inject(this);
+            // The bus is taken from the graph: this view is not among the module's injection
+            // targets.
+            bus = Injector.resolve(Bus.class);
         }
         setScaleType(ScaleType.FIT_CENTER);
         framePaint.setStyle(Paint.Style.STROKE);

@@ -330,7 +330,7 @@ public abstract class BaseAgreementFragment extends ADSNACFragment {
 
             @Override
             public void run() {
-                scrollView.c(0, 0);
+                scrollView.smoothScrollTo(0, 0);
             }
         }, 1200);
 
@@ -349,7 +349,7 @@ public abstract class BaseAgreementFragment extends ADSNACFragment {
         this.content = content;
         scrollView.setVisibility(View.VISIBLE);
         progressBar.setVisibility(View.INVISIBLE);
-        scrollView.c(0, 0);
+        scrollView.smoothScrollTo(0, 0);
         accept.setEnabled(true);
         doNotAccept.setEnabled(true);
     }
@@ -379,8 +379,8 @@ public abstract class BaseAgreementFragment extends ADSNACFragment {
             acceptDialogClickListener,
             (plugin != null && plugin.getFragmentController() != null
                 && plugin.getFragmentController().getTopBackStackEntry() != null && plugin
-                .getFragmentController().getTopBackStackEntry().i() != null) ? plugin
-                .getFragmentController().getTopBackStackEntry().i() : "");
+                .getFragmentController().getTopBackStackEntry().getName() != null) ? plugin
+                .getFragmentController().getTopBackStackEntry().getName() : "");
         // Tracks the prompt being shown, separately from the button choice tracked in the dialog
         // listeners.
         mAnalytics.trackAction("nac.inAppMessage", "NAC:SignUp:PaperlessAgreementPrompt");
@@ -405,8 +405,8 @@ public abstract class BaseAgreementFragment extends ADSNACFragment {
             Utility.alertOK(getActivity(), emailMessage, false,
                 (plugin != null && plugin.getFragmentController() != null
                     && plugin.getFragmentController().getTopBackStackEntry() != null && plugin
-                    .getFragmentController().getTopBackStackEntry().i() != null) ? plugin
-                    .getFragmentController().getTopBackStackEntry().i() : "");
+                    .getFragmentController().getTopBackStackEntry().getName() != null) ? plugin
+                    .getFragmentController().getTopBackStackEntry().getName() : "");
 
         }else{
 
@@ -434,8 +434,8 @@ public abstract class BaseAgreementFragment extends ADSNACFragment {
             configMapper.get("errorGlobalCloseButtonLabel").toString(), null,
                 (plugin != null && plugin.getFragmentController() != null
                     && plugin.getFragmentController().getTopBackStackEntry() != null && plugin.getFragmentController()
-                    .getTopBackStackEntry().i() != null) ? plugin.getFragmentController()
-                    .getTopBackStackEntry().i() : "");
+                    .getTopBackStackEntry().getName() != null) ? plugin.getFragmentController()
+                    .getTopBackStackEntry().getName() : "");
 
     }
 }

@@ -231,8 +231,8 @@ public class CompleteLinkAccountsWorkflow extends SecureWorkflow {
                 Utility.lastAlertDialog = Utility.alertOneButtonTitle(plugin.getFragmentController().getActivity(), errorTitle,
                         authTokenError.getMessage(), plugin.getApplication().getString(android.R.string.ok), null,
                         (plugin != null && plugin.getFragmentController() != null && plugin.getFragmentController().
-                        getTopBackStackEntry() != null && plugin.getFragmentController().getTopBackStackEntry().i() != null) ?
-                        plugin.getFragmentController().getTopBackStackEntry().i() : "");
+                        getTopBackStackEntry() != null && plugin.getFragmentController().getTopBackStackEntry().getName() != null) ?
+                        plugin.getFragmentController().getTopBackStackEntry().getName() : "");
 
                 bus.post(new AuthTokenRetrieverFailure());
             }

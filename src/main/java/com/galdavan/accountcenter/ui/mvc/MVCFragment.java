@@ -476,7 +476,7 @@ public class MVCFragment extends ADSNACFragment {
         createDots();
     }
 
-    private ViewPager.f pageListener = new ViewPager.f() {
+    private ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
         public void onPageSelected(int position) {
             MVCFragment.this.trackPageView(position);
             MVCFragment.this.setCurrentDot(position);

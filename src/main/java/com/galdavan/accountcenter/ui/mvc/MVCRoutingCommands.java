@@ -209,8 +209,8 @@ class MVCRoutingCommands {
                     } : null,
                     (plugin.getFragmentController() != null &&
                      plugin.getFragmentController().getTopBackStackEntry() != null ?
-                     (plugin.getFragmentController().getTopBackStackEntry().i() != null ?
-                        plugin.getFragmentController().getTopBackStackEntry().i() : "") : ""));
+                     (plugin.getFragmentController().getTopBackStackEntry().getName() != null ?
+                        plugin.getFragmentController().getTopBackStackEntry().getName() : "") : ""));
         }
 
         private void routeToMvcEnrollment() {
@@ -371,8 +371,8 @@ class MVCRoutingCommands {
                     null,
                     (plugin.getFragmentController() != null &&
                             plugin.getFragmentController().getTopBackStackEntry() != null ?
-                            (plugin.getFragmentController().getTopBackStackEntry().i() != null ?
-                                    plugin.getFragmentController().getTopBackStackEntry().i() : "") : ""));
+                            (plugin.getFragmentController().getTopBackStackEntry().getName() != null ?
+                                    plugin.getFragmentController().getTopBackStackEntry().getName() : "") : ""));
         }
     }
 }

@@ -67,8 +67,8 @@ public class MakeAPaymentWorkflow extends PaymentsWorkflow{
 		    			plugin!=null && 
 		    			plugin.getFragmentController()!=null && 
 		    			plugin.getFragmentController().getTopBackStackEntry()!=null && 
-		    			plugin.getFragmentController().getTopBackStackEntry().i()!=null ? 
-		    					plugin.getFragmentController().getTopBackStackEntry().i():"");
+		    			plugin.getFragmentController().getTopBackStackEntry().getName()!=null ? 
+		    					plugin.getFragmentController().getTopBackStackEntry().getName():"");
         	}else{
                 Fragment _currentFragment = plugin.getFragmentController().getCurrentFragment();
                 // This is an exact class match, so a subclass of TiledSecureHomeFragment still

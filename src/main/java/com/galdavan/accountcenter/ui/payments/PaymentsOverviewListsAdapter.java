@@ -25,7 +25,7 @@ import java.util.List;
  * Lists either scheduled payments or completed transactions, revealing INCREMENT rows at a time,
  * with an optional "show more" footer row as the last item.
  */
-public class PaymentsOverviewListsAdapter extends RecyclerView.a_2<PaymentsOverviewListsAdapter.ViewHolder>
+public class PaymentsOverviewListsAdapter extends RecyclerView.Adapter<PaymentsOverviewListsAdapter.ViewHolder>
 {
 	private static final String TAG = PaymentsOverviewListsAdapter.class.getSimpleName();
 	
@@ -265,7 +265,7 @@ public class PaymentsOverviewListsAdapter extends RecyclerView.a_2<PaymentsOverv
 	}
 
 
-    public static class ViewHolder extends RecyclerView.w implements View.OnClickListener
+    public static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener
     {	
     	
         public View itemView;

@@ -117,7 +117,7 @@ public class PinAuthenticationManager {
 	 */
 	public void showPinEnableDialog() {
 		try {
-			plugin.getFragmentController().getFragmentManager().b();
+			plugin.getFragmentController().getFragmentManager().executePendingTransactions();
 		} catch (IllegalStateException e){
 			//Fragment manager is already executing transactions, log and continue
 			Log.e(TAG, "NOTE*** Fragment manager is already executing transactions: " + e.getMessage());
@@ -207,7 +207,7 @@ public class PinAuthenticationManager {
 	}
 
 	private boolean isPinDialogAlreadyShown() {
-		return plugin.getFragmentController().getFragmentManager().a("pinEnableDialog") != null ? true : false;
+		return plugin.getFragmentController().getFragmentManager().findFragmentByTag("pinEnableDialog") != null ? true : false;
 	}
 
 	public boolean wasPinPreviouslyRevoked() {

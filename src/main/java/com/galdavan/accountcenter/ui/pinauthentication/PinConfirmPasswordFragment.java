@@ -215,7 +215,7 @@ public class PinConfirmPasswordFragment extends ADSNACFragment {
             // read; if any link is null, an empty string is passed.
             Utility.lastAlertDialog = Utility.alertOneButtonTitle(getActivity(), configMapper.get("errorLoginTitle").toString(),
                     configMapper.get("errorLoginOffline").toString(), configMapper.get("errorGlobalCloseButtonLabel").toString(),
-                    null, (plugin != null && plugin.getFragmentController() != null && plugin.getFragmentController().getTopBackStackEntry() != null && plugin.getFragmentController().getTopBackStackEntry().i() != null) ? plugin.getFragmentController().getTopBackStackEntry().i() : "");
+                    null, (plugin != null && plugin.getFragmentController() != null && plugin.getFragmentController().getTopBackStackEntry() != null && plugin.getFragmentController().getTopBackStackEntry().getName() != null) ? plugin.getFragmentController().getTopBackStackEntry().getName() : "");
         }
     }
 

@@ -421,8 +421,8 @@ public class PinCreateFragment extends ADSNACFragment implements TextWatcher, Pi
             // The alert's tracking name stays empty unless every link in this chain is present.
             if(plugin != null && plugin.getFragmentController() != null &&
                     plugin.getFragmentController().getTopBackStackEntry() != null &&
-                    plugin.getFragmentController().getTopBackStackEntry().i() != null) {
-                trackingName = plugin.getFragmentController().getTopBackStackEntry().i();
+                    plugin.getFragmentController().getTopBackStackEntry().getName() != null) {
+                trackingName = plugin.getFragmentController().getTopBackStackEntry().getName();
             }
 
             Utility.lastAlertDialog =

@@ -394,8 +394,8 @@ public class RegistrationAccountDetailsFragment extends ADSNACFragment {
 			// An empty string is passed when there is no top back stack entry, or when its value
 			// is null.
 			if (plugin != null && plugin.getFragmentController() != null && plugin.getFragmentController().getTopBackStackEntry() != null
-					&& plugin.getFragmentController().getTopBackStackEntry().i() != null)
-				plugin_fragment_provider = plugin.getFragmentController().getTopBackStackEntry().i();
+					&& plugin.getFragmentController().getTopBackStackEntry().getName() != null)
+				plugin_fragment_provider = plugin.getFragmentController().getTopBackStackEntry().getName();
 			Utility.alertOK(this.getActivity(),
 							configMapper.get("registrationCycleThirty").toString(),
 							false,
@@ -403,8 +403,8 @@ public class RegistrationAccountDetailsFragment extends ADSNACFragment {
 		} else { // for any other return code
 			String plugin_fragment_provider = "";
 			if (plugin != null && plugin.getFragmentController() != null && plugin.getFragmentController().getTopBackStackEntry() != null
-					&& plugin.getFragmentController().getTopBackStackEntry().i() != null)
-				plugin_fragment_provider = plugin.getFragmentController().getTopBackStackEntry().i();
+					&& plugin.getFragmentController().getTopBackStackEntry().getName() != null)
+				plugin_fragment_provider = plugin.getFragmentController().getTopBackStackEntry().getName();
 			Utility.alertOK(this.getActivity(),
 							configMapper.get("registrationAccountInvalid").toString(),
 							false,
@@ -436,7 +436,7 @@ public class RegistrationAccountDetailsFragment extends ADSNACFragment {
 																	  configMapper.get("registrationAccountInvalid").toString(),
 																	  configMapper.get("registrationAccountDetailsInvalidAccountPositiveButtonLabel").toString(),
 																	  null,
-																	  plugin != null && plugin.getFragmentController() != null && plugin.getFragmentController().getTopBackStackEntry() != null && plugin.getFragmentController().getTopBackStackEntry().i() != null ? plugin.getFragmentController().getTopBackStackEntry().i() : "");
+																	  plugin != null && plugin.getFragmentController() != null && plugin.getFragmentController().getTopBackStackEntry() != null && plugin.getFragmentController().getTopBackStackEntry().getName() != null ? plugin.getFragmentController().getTopBackStackEntry().getName() : "");
 			}
 		}
 
@@ -455,7 +455,7 @@ public class RegistrationAccountDetailsFragment extends ADSNACFragment {
 																		 bus.post(request);
 																	}
 															  },
-															  plugin != null && plugin.getFragmentController() != null && plugin.getFragmentController().getTopBackStackEntry() != null && plugin.getFragmentController().getTopBackStackEntry().i() != null ? plugin.getFragmentController().getTopBackStackEntry().i() : "");
+															  plugin != null && plugin.getFragmentController() != null && plugin.getFragmentController().getTopBackStackEntry() != null && plugin.getFragmentController().getTopBackStackEntry().getName() != null ? plugin.getFragmentController().getTopBackStackEntry().getName() : "");
 	}
 
 	private void setRegistrationData() {

@@ -191,8 +191,8 @@ public class RewardsTermsFragment extends ADSNACFragment  {
 					(plugin!=null &&
 					plugin.getFragmentController()!=null &&
 					plugin.getFragmentController().getTopBackStackEntry()!=null &&
-					plugin.getFragmentController().getTopBackStackEntry().i()!=null) ?
-							plugin.getFragmentController().getTopBackStackEntry().i() : "");
+					plugin.getFragmentController().getTopBackStackEntry().getName()!=null) ?
+							plugin.getFragmentController().getTopBackStackEntry().getName() : "");
 		}else {
 			// Passes null so the shared failure alert is shown; the error handler skips setHandled
 			// for null.
@@ -214,8 +214,8 @@ public class RewardsTermsFragment extends ADSNACFragment  {
 				(plugin!=null &&
 				plugin.getFragmentController()!=null &&
 				plugin.getFragmentController().getTopBackStackEntry()!=null &&
-				plugin.getFragmentController().getTopBackStackEntry().i()!=null) ?
-						plugin.getFragmentController().getTopBackStackEntry().i() : "");
+				plugin.getFragmentController().getTopBackStackEntry().getName()!=null) ?
+						plugin.getFragmentController().getTopBackStackEntry().getName() : "");
 
 	}
 

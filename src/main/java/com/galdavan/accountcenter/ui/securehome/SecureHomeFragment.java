@@ -861,8 +861,8 @@ public class SecureHomeFragment extends SecureHomeBase {
             showDigitalCard = true;
         } else if (plugin.isCardEnabledInConfig() && (!plugin.isCardEnabledForUser() || !plugin.hasEnrolled())) {
             // Every link is null-checked, falling back to "" for the alert's status argument.
-            String registrationUserStatus = plugin != null && plugin.getFragmentController() != null && plugin.getFragmentController().getTopBackStackEntry() != null && plugin.getFragmentController().getTopBackStackEntry().i() != null ?
-                    plugin.getFragmentController().getTopBackStackEntry().i() : "";
+            String registrationUserStatus = plugin != null && plugin.getFragmentController() != null && plugin.getFragmentController().getTopBackStackEntry() != null && plugin.getFragmentController().getTopBackStackEntry().getName() != null ?
+                    plugin.getFragmentController().getTopBackStackEntry().getName() : "";
             Utility.alertOK(getActivity(), configMapper.get("registrationAccountDerogatory").toString(), false, registrationUserStatus);
         }
     }

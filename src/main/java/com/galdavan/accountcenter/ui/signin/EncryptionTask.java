@@ -4,7 +4,7 @@ import ads.com.squareup.otto.Bus;
 import ads.javax.inject.Inject;
 
 import android.os.AsyncTask;
-import android.support.v4.g.j;
+import android.support.v4.util.Pair;
 
 import com.galdavan.accountcenter.ADSNACPlugin;
 import com.galdavan.accountcenter.Injector;
@@ -18,7 +18,7 @@ import java.security.GeneralSecurityException;
 /**
  * Async task that encrypts the user's username and password.
  */
-public class EncryptionTask extends AsyncTask<j<String,String>, Void, EncryptedKey> {
+public class EncryptionTask extends AsyncTask<Pair<String,String>, Void, EncryptedKey> {
 
     /**
      * Null until doInBackground calls Injector.inject.
@@ -47,11 +47,11 @@ public class EncryptionTask extends AsyncTask<j<String,String>, Void, EncryptedK
      * Only the first pair is used; its first element is the username and its second the password.
      */
     @Override
-    protected final EncryptedKey doInBackground(j<String, String>... usernamePassword) {
+    protected final EncryptedKey doInBackground(Pair<String, String>... usernamePassword) {
         Injector.inject(this);
 
-        username = usernamePassword[0].a.toString();
-        final String password = usernamePassword[0].b.toString();
+        username = usernamePassword[0].first.toString();
+        final String password = usernamePassword[0].second.toString();
         // The username is saved to preferences before encryption, so it is stored even when key
         // generation fails.
         SharedPrefUtility.saveStringToSharedPreferences(plugin.getApplication().getApplicationContext(),

@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v4.g.j;
+import android.support.v4.util.Pair;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -588,7 +588,7 @@ public class ResetPasswordFragment extends ADSNACFragment implements EncryptionT
         // field must still hold the submitted value.
         if (!Utility.isNullOrBlank(username)) {
             EncryptionTask encryptionTask = new EncryptionTask(this);
-            encryptionTask.execute(new j[]{new j(username, passwordEt.getText().toString())});
+            encryptionTask.execute(new Pair[]{new Pair(username, passwordEt.getText().toString())});
 
             ApplicationConfiguration appConfig = plugin.getApplicationConfiguration();
             appConfig.setRegistered();
@@ -665,8 +665,8 @@ public class ResetPasswordFragment extends ADSNACFragment implements EncryptionT
         String tag = (plugin != null
                 && plugin.getFragmentController() != null
                 && plugin.getFragmentController().getTopBackStackEntry() != null
-                && plugin.getFragmentController().getTopBackStackEntry().i() != null) ? plugin
-                .getFragmentController().getTopBackStackEntry().i() : "";
+                && plugin.getFragmentController().getTopBackStackEntry().getName() != null) ? plugin
+                .getFragmentController().getTopBackStackEntry().getName() : "";
 
         Utility.lastAlertDialog = Utility.alertOneButtonTitle((Activity) getContext(),
                 configMapper.get("resetPasswordBodyTitle").toString(),
@@ -760,8 +760,8 @@ public class ResetPasswordFragment extends ADSNACFragment implements EncryptionT
                 String tag = (plugin != null
                         && plugin.getFragmentController() != null
                         && plugin.getFragmentController().getTopBackStackEntry() != null
-                        && plugin.getFragmentController().getTopBackStackEntry().i() != null) ? plugin
-                        .getFragmentController().getTopBackStackEntry().i() : "";
+                        && plugin.getFragmentController().getTopBackStackEntry().getName() != null) ? plugin
+                        .getFragmentController().getTopBackStackEntry().getName() : "";
 
                 Utility.lastAlertDialog = Utility.alertOneButtonTitle(getActivity(), title, message,
                         configMapper.get("errorGlobalCloseButtonLabel").toString(), null, tag);

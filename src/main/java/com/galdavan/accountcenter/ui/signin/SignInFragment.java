@@ -438,8 +438,8 @@ public class SignInFragment extends ADSNACFragment implements TextWatcher, ADSLo
                     pinFailMsgButtonText,
                     getPinFailedDialogClickListener(),
                     plugin != null && plugin.getFragmentController() != null && plugin.getFragmentController().getTopBackStackEntry() != null
-                            && plugin.getFragmentController().getTopBackStackEntry().i() != null ?
-                            plugin.getFragmentController().getTopBackStackEntry().i() : "");
+                            && plugin.getFragmentController().getTopBackStackEntry().getName() != null ?
+                            plugin.getFragmentController().getTopBackStackEntry().getName() : "");
             mAnalytics.trackAction("nac.inAppMessage", "NAC:Public:PinFailedPrompt");
 
         }
@@ -460,8 +460,8 @@ public class SignInFragment extends ADSNACFragment implements TextWatcher, ADSLo
                     configMapper.get("errorLoginOffline").toString(),
                     configMapper.get("errorGlobalCloseButtonLabel").toString(),
                     clearPinListener, plugin != null && plugin.getFragmentController() != null && plugin.getFragmentController().getTopBackStackEntry()
-                            != null && plugin.getFragmentController().getTopBackStackEntry().i() != null ?
-                            plugin.getFragmentController().getTopBackStackEntry().i() : "");
+                            != null && plugin.getFragmentController().getTopBackStackEntry().getName() != null ?
+                            plugin.getFragmentController().getTopBackStackEntry().getName() : "");
         }
 
     }
@@ -1020,8 +1020,8 @@ public class SignInFragment extends ADSNACFragment implements TextWatcher, ADSLo
                         configMapper.get("errorGlobalCloseButtonLabel").toString(),
                         clearPinListener, plugin != null && plugin.getFragmentController() != null &&
                                 plugin.getFragmentController().getTopBackStackEntry() != null &&
-                                plugin.getFragmentController().getTopBackStackEntry().i() != null ?
-                                plugin.getFragmentController().getTopBackStackEntry().i() : "");
+                                plugin.getFragmentController().getTopBackStackEntry().getName() != null ?
+                                plugin.getFragmentController().getTopBackStackEntry().getName() : "");
 
                 plugin.setUser(null);
 
@@ -1059,8 +1059,8 @@ public class SignInFragment extends ADSNACFragment implements TextWatcher, ADSLo
                         configMapper.get("errorGlobalCloseButtonLabel").toString(),
                         clearPinListener, plugin != null && plugin.getFragmentController() != null &&
                                 plugin.getFragmentController().getTopBackStackEntry() != null &&
-                                plugin.getFragmentController().getTopBackStackEntry().i() != null ?
-                                plugin.getFragmentController().getTopBackStackEntry().i() : "");
+                                plugin.getFragmentController().getTopBackStackEntry().getName() != null ?
+                                plugin.getFragmentController().getTopBackStackEntry().getName() : "");
                 trackNumberOfLoginAttemptsExceeded();
             } else {
                 // The default message is the first-offline one. It switches to the timeout message
@@ -1077,8 +1077,8 @@ public class SignInFragment extends ADSNACFragment implements TextWatcher, ADSLo
                         configMapper.get("errorGlobalCloseButtonLabel").toString(),
                         clearPinListener, plugin != null && plugin.getFragmentController() != null &&
                                 plugin.getFragmentController().getTopBackStackEntry() != null &&
-                                plugin.getFragmentController().getTopBackStackEntry().i() != null ?
-                                plugin.getFragmentController().getTopBackStackEntry().i() : "");
+                                plugin.getFragmentController().getTopBackStackEntry().getName() != null ?
+                                plugin.getFragmentController().getTopBackStackEntry().getName() : "");
                 mAnalytics.trackAction("nac.error", errorConfigText.equalsIgnoreCase("errorLoginOfflineTimeout") ? "NAC:Login:ErrorLoginOfflineTimeout" : "NAC:Login:FirstOfflineLoginErrorText");
             }
         } else {
@@ -1103,8 +1103,8 @@ public class SignInFragment extends ADSNACFragment implements TextWatcher, ADSLo
                         configMapper.get("errorGlobalCloseButtonLabel").toString(),
                         clearPinListener, plugin != null && plugin.getFragmentController() != null &&
                                 plugin.getFragmentController().getTopBackStackEntry() != null &&
-                                plugin.getFragmentController().getTopBackStackEntry().i() != null ?
-                                plugin.getFragmentController().getTopBackStackEntry().i() : "");
+                                plugin.getFragmentController().getTopBackStackEntry().getName() != null ?
+                                plugin.getFragmentController().getTopBackStackEntry().getName() : "");
                 trackNumberOfLoginAttemptsExceeded();
             } else if (offlineFirstAttempt) {
                 if (plugin.isFirstAttempt()) {
@@ -1113,8 +1113,8 @@ public class SignInFragment extends ADSNACFragment implements TextWatcher, ADSLo
                     Utility.lastAlertDialog = Utility.alertOneButtonTitle(activity,
                             LOGIN_ERROR_MESSAGE, confirmTaskMessage, configMapper.get("errorAlertOkAction").toString(), clearPinListener, plugin != null && plugin.getFragmentController() != null &&
                                     plugin.getFragmentController().getTopBackStackEntry() != null &&
-                                    plugin.getFragmentController().getTopBackStackEntry().i() != null ?
-                                    plugin.getFragmentController().getTopBackStackEntry().i() : "");
+                                    plugin.getFragmentController().getTopBackStackEntry().getName() != null ?
+                                    plugin.getFragmentController().getTopBackStackEntry().getName() : "");
                     mAnalytics.trackAction("nac.error", "NAC:Login:ErrorLoginOfflineSignInFailed");
                 } else {
                     showLoginInvalidAccountError(closeButtonOnErrorLabel);
@@ -1131,8 +1131,8 @@ public class SignInFragment extends ADSNACFragment implements TextWatcher, ADSLo
         Utility.lastAlertDialog = Utility.alertOneButtonTitle(activity, LOGIN_ERROR_MESSAGE,
                 loginInvalidAccountMessage, closeButtonLabel, null, plugin != null && plugin.getFragmentController() != null &&
                         plugin.getFragmentController().getTopBackStackEntry() != null &&
-                        plugin.getFragmentController().getTopBackStackEntry().i() != null ?
-                        plugin.getFragmentController().getTopBackStackEntry().i() : "");
+                        plugin.getFragmentController().getTopBackStackEntry().getName() != null ?
+                        plugin.getFragmentController().getTopBackStackEntry().getName() : "");
         mAnalytics.trackAction("nac.error", "NAC:Login:FirstOfflineLoginErrorText");
     }
 

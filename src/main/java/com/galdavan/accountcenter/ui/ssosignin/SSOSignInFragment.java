@@ -294,8 +294,8 @@ public class SSOSignInFragment extends ADSNACFragment implements UsernamePasswor
                     this.configMapper.get("errorGlobalCloseButtonLabel").toString(), null,
                     this.plugin != null && this.plugin.getFragmentController() != null
                     && this.plugin.getFragmentController().getTopBackStackEntry() != null
-                    && this.plugin.getFragmentController().getTopBackStackEntry().i() != null ?
-                    this.plugin.getFragmentController().getTopBackStackEntry().i() : "");
+                    && this.plugin.getFragmentController().getTopBackStackEntry().getName() != null ?
+                    this.plugin.getFragmentController().getTopBackStackEntry().getName() : "");
         }
 
         InputMethodManager imm = (InputMethodManager) this.view.getContext().getSystemService(

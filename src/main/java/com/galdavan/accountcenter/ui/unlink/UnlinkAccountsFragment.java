@@ -89,8 +89,8 @@ public class UnlinkAccountsFragment extends ADSNACFragment {
 						(plugin != null
 								&& plugin.getFragmentController() != null
 								&& plugin.getFragmentController().getTopBackStackEntry() != null
-								&& plugin.getFragmentController().getTopBackStackEntry().i() != null) ?
-								plugin.getFragmentController().getTopBackStackEntry().i() : "");
+								&& plugin.getFragmentController().getTopBackStackEntry().getName() != null) ?
+								plugin.getFragmentController().getTopBackStackEntry().getName() : "");
 			}
 		});
 
@@ -165,8 +165,8 @@ public class UnlinkAccountsFragment extends ADSNACFragment {
                 (plugin != null
 						&& plugin.getFragmentController() != null
 						&& plugin.getFragmentController().getTopBackStackEntry() != null
-						&& plugin.getFragmentController().getTopBackStackEntry().i() != null) ?
-						plugin.getFragmentController().getTopBackStackEntry().i() : ""
+						&& plugin.getFragmentController().getTopBackStackEntry().getName() != null) ?
+						plugin.getFragmentController().getTopBackStackEntry().getName() : ""
 					);
 	}
 

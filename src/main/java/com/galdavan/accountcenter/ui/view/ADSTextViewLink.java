@@ -3,7 +3,7 @@ package com.galdavan.accountcenter.ui.view;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.support.v4.a.a_2;
+import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -134,7 +134,7 @@ public class ADSTextViewLink extends ADSTextViewBase {
             // toHexString of an opaque ARGB color gives eight digits; substring(2) drops alpha,
             // e.g. ffeeeeee becomes #eeeeee. A color with alpha below 0x10 yields fewer digits and
             // cuts wrong.
-            enabledBackgroundColor = "#"+Integer.toHexString(a_2.c(getContext(), R.color.ads_client_background)).substring(2);
+            enabledBackgroundColor = "#"+Integer.toHexString(ContextCompat.getColor(getContext(), R.color.ads_client_background)).substring(2);
         }        setPressedState();
 
     }

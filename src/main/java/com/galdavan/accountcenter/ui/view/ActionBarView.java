@@ -10,7 +10,7 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
-import android.support.v4.app.i;
+import android.support.v4.app.FragmentActivity;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -468,7 +468,7 @@ public class ActionBarView extends RelativeLayout {
         }
     }
 
-    public void setUpLeftListenerForDismissal(final i activity, boolean hideBackButton) {
+    public void setUpLeftListenerForDismissal(final FragmentActivity activity, boolean hideBackButton) {
         setLeftListener(new LeftButtonOnClickListener() {
             @Override
             public void onClick(View v) {

@@ -137,8 +137,8 @@ public class DigitalCardView extends FrameLayout implements LoadBarcodeTask.BarC
                     String name = "";
                     // Each step of the chain is checked so the alert still opens with an empty
                     // name when there is no back stack entry.
-                    if(plugin!=null && plugin.getFragmentController()!=null && plugin.getFragmentController().getTopBackStackEntry()!=null && plugin.getFragmentController().getTopBackStackEntry().i()!=null){
-                        name = plugin.getFragmentController().getTopBackStackEntry().i();
+                    if(plugin!=null && plugin.getFragmentController()!=null && plugin.getFragmentController().getTopBackStackEntry()!=null && plugin.getFragmentController().getTopBackStackEntry().getName()!=null){
+                        name = plugin.getFragmentController().getTopBackStackEntry().getName();
                     }
                     Utility.alertOK((Activity)context, popupText, false,name);
                 }

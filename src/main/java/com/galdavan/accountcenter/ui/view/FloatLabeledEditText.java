@@ -55,7 +55,7 @@ public class FloatLabeledEditText extends FrameLayout {
     @Override
     public void addView(View child, int index, ViewGroup.LayoutParams params) {
         if (child instanceof EditText && editText == null) {
-            LayoutParams layoutParams = new LayoutParams(params);
+            LayoutParams layoutParams = params instanceof LayoutParams ? (LayoutParams) params : new LayoutParams(params);
             layoutParams.topMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14,
                     getResources().getDisplayMetrics());
             super.addView(child, index, layoutParams);

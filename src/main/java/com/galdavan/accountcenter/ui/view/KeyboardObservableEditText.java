@@ -7,14 +7,14 @@ import android.view.KeyEvent;
 import android.view.View;
 
 /**
- * Edit text that notices when the soft keyboard is dismissed with the back key, and then gives up
- * its focus, optionally handing it to another view.
+ * Edit text that notices when the soft keyboard is dismissed with the back key. It then lets a
+ * given view handle the dismissal (a validating field checks its input) and gives up its focus.
  */
 public class KeyboardObservableEditText extends AppCompatEditText {
 
     private boolean clearFocus = true;
     private boolean changeFocusOnKeyboardDismiss = false;
-    private View focusTarget;
+    private View dismissalTarget;
 
     public KeyboardObservableEditText(Context context) {
         super(context);
@@ -31,22 +31,23 @@ public class KeyboardObservableEditText extends AppCompatEditText {
     @Override
     public boolean onKeyPreIme(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
-            onKeyboardDismissed();
+            onKeyboardDismissed(event);
         }
+        // Not consumed, so the keyboard still closes.
         return super.onKeyPreIme(keyCode, event);
     }
 
-    private void onKeyboardDismissed() {
+    private void onKeyboardDismissed(KeyEvent event) {
+        if (changeFocusOnKeyboardDismiss && dismissalTarget != null) {
+            dismissalTarget.onKeyPreIme(KeyEvent.KEYCODE_BACK, event);
+        }
         if (clearFocus) {
             clearFocus();
         }
-        if (changeFocusOnKeyboardDismiss && focusTarget != null) {
-            focusTarget.requestFocus();
-        }
     }
 
-    public void setChangeFocusOnKeyboardDismiss(View focusTarget, boolean changeFocus) {
-        this.focusTarget = focusTarget;
+    public void setChangeFocusOnKeyboardDismiss(View dismissalTarget, boolean changeFocus) {
+        this.dismissalTarget = dismissalTarget;
         this.changeFocusOnKeyboardDismiss = changeFocus;
     }
 

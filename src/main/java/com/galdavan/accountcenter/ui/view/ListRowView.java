@@ -4,7 +4,7 @@ import ads.javax.inject.Inject;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.support.v4.widget.l;
+import android.support.v4.widget.TextViewCompat;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Log;
@@ -245,7 +245,7 @@ public class ListRowView extends TappableAnimationView {
         value.setVisibility(VISIBLE);
         value.setMaxLines(1);
         setLayoutWidth((float) 0.4, (float) 0.6);
-        l.b(
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(
                 value,
                 1);
 

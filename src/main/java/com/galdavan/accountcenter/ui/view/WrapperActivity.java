@@ -1,9 +1,9 @@
 package com.galdavan.accountcenter.ui.view;
 
 import android.os.Bundle;
-import android.support.v4.app.i;
+import android.support.v4.app.FragmentActivity;
 
-public class WrapperActivity extends i {
+public class WrapperActivity extends FragmentActivity {
 
     /**
      * Adds nothing beyond the base activity's creation.

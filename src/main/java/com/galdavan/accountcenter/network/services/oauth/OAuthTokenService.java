@@ -800,8 +800,8 @@ public class OAuthTokenService {
                         String currentFragment = "";
                         if (plugin!= null && plugin.getFragmentController() != null
                                 && plugin.getFragmentController().getTopBackStackEntry() != null
-                                && plugin.getFragmentController().getTopBackStackEntry().i() != null) {
-                            currentFragment = plugin.getFragmentController().getTopBackStackEntry().i();
+                                && plugin.getFragmentController().getTopBackStackEntry().getName() != null) {
+                            currentFragment = plugin.getFragmentController().getTopBackStackEntry().getName();
                         }
 
                         SecureWorkflow.AlertDisplayer.displayAlert(signInManager, "Login Error",

@@ -61,7 +61,7 @@ public abstract class PaymentBaseView extends RelativeLayout {
 		if(scrollView != null) {
 			// The scroll listener is attached only here, so scroll position is tracked only after
 			// the first setValues.
-			scrollView.setOnScrollChangeListener(new NestedScrollView.b() {
+			scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
 
 				@Override
 				public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {

@@ -149,7 +149,7 @@ public class PaymentOtherAmountView extends PaymentBaseView
 						{
 							Utility.alertOK((Activity)PaymentOtherAmountView.this.getContext(),
 							configMapper.get("paymentOneTimeFailure").toString(), false,
-							plugin != null && plugin.getFragmentController() != null && plugin.getFragmentController().getTopBackStackEntry() != null && plugin.getFragmentController().getTopBackStackEntry().i() != null ? plugin.getFragmentController().getTopBackStackEntry().i() :"");
+							plugin != null && plugin.getFragmentController() != null && plugin.getFragmentController().getTopBackStackEntry() != null && plugin.getFragmentController().getTopBackStackEntry().getName() != null ? plugin.getFragmentController().getTopBackStackEntry().getName() :"");
 						}
 						else
 						{

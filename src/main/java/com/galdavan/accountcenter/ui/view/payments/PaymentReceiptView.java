@@ -1,7 +1,7 @@
 package com.galdavan.accountcenter.ui.view.payments;
 
 import android.content.Context;
-import android.support.v4.app.i;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.NestedScrollView;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -28,7 +28,7 @@ public class PaymentReceiptView extends PaymentBaseView {
 
     protected String instructionHtml;
 
-    public i fragmentActivity;
+    public FragmentActivity fragmentActivity;
 
     private boolean isFromSecureHome;
 
@@ -66,7 +66,7 @@ public class PaymentReceiptView extends PaymentBaseView {
         setClickListeners();
     }
 
-    public void setFragmentActivity(i fragmentActivity) {
+    public void setFragmentActivity(FragmentActivity fragmentActivity) {
         this.fragmentActivity = fragmentActivity;
     }
 

@@ -250,8 +250,8 @@ public class PaymentReviewView extends PaymentBaseView implements Observer {
 						plugin != null
 								&& plugin.getFragmentController() != null
 								&& plugin.getFragmentController().getTopBackStackEntry() != null
-								&& plugin.getFragmentController().getTopBackStackEntry().i() != null ? plugin
-								.getFragmentController().getTopBackStackEntry().i() : "");
+								&& plugin.getFragmentController().getTopBackStackEntry().getName() != null ? plugin
+								.getFragmentController().getTopBackStackEntry().getName() : "");
 			} else {
 				Utility.lastAlertDialog = Utility.alertOneButtonTitle(
 						(Activity) getContext(),
@@ -261,8 +261,8 @@ public class PaymentReviewView extends PaymentBaseView implements Observer {
 						plugin != null
 								&& plugin.getFragmentController() != null
 								&& plugin.getFragmentController().getTopBackStackEntry() != null
-								&& plugin.getFragmentController().getTopBackStackEntry().i() != null ? plugin
-								.getFragmentController().getTopBackStackEntry().i() : "");
+								&& plugin.getFragmentController().getTopBackStackEntry().getName() != null ? plugin
+								.getFragmentController().getTopBackStackEntry().getName() : "");
 			}
 		}
 		hideConfirmTaskScreenFailure();
@@ -312,8 +312,8 @@ public class PaymentReviewView extends PaymentBaseView implements Observer {
 						plugin != null
 								&& plugin.getFragmentController() != null
 								&& plugin.getFragmentController().getTopBackStackEntry() != null
-								&& plugin.getFragmentController().getTopBackStackEntry().i() != null ? plugin
-								.getFragmentController().getTopBackStackEntry().i() : "");
+								&& plugin.getFragmentController().getTopBackStackEntry().getName() != null ? plugin
+								.getFragmentController().getTopBackStackEntry().getName() : "");
 				mAnalytics.trackAction("nac.error:" + error.getReturnCode());
 
 				// Handle specific errors for analytics and the dialog
@@ -353,8 +353,8 @@ public class PaymentReviewView extends PaymentBaseView implements Observer {
 						plugin != null
 								&& plugin.getFragmentController() != null
 								&& plugin.getFragmentController().getTopBackStackEntry() != null
-								&& plugin.getFragmentController().getTopBackStackEntry().i() != null ? plugin
-								.getFragmentController().getTopBackStackEntry().i() : "");
+								&& plugin.getFragmentController().getTopBackStackEntry().getName() != null ? plugin
+								.getFragmentController().getTopBackStackEntry().getName() : "");
 			}
 		}
 

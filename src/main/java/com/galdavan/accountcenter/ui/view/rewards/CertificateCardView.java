@@ -13,7 +13,7 @@ import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentTransaction;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -206,10 +206,10 @@ public class CertificateCardView extends RelativeLayout implements LoadBarcodeTa
             // The web view fragment is attached to the container fragment's child manager, so the
             // rewards terms page is tied to that container, not to this view; the transaction is
             // added to the back stack under the fragment's simple class name.
-            t fragmentTransaction = this.plugin.getFragmentController().getContainerFragment().getChildFragmentManager().a();
-            fragmentTransaction.b(R.id.adsnac_certificatelist_gwv_webview, embeddableWebViewFragment);
-            fragmentTransaction.a(EmbeddableWebViewFragment.class.getSimpleName());
-            fragmentTransaction.d();
+            FragmentTransaction fragmentTransaction = this.plugin.getFragmentController().getContainerFragment().getChildFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.adsnac_certificatelist_gwv_webview, embeddableWebViewFragment);
+            fragmentTransaction.addToBackStack(EmbeddableWebViewFragment.class.getSimpleName());
+            fragmentTransaction.commit();
         }
     }
 
@@ -501,7 +501,7 @@ public class CertificateCardView extends RelativeLayout implements LoadBarcodeTa
 
                         final String message = configMapper.get("registrationAccountDerogatory").toString();
                         Activity activity = (Activity) getContext();
-                        Utility.alertOK(activity, message, false, (plugin != null && plugin.getFragmentController() != null && plugin.getFragmentController().getTopBackStackEntry() != null && plugin.getFragmentController().getTopBackStackEntry().i() != null) ? plugin.getFragmentController().getTopBackStackEntry().i() : "");
+                        Utility.alertOK(activity, message, false, (plugin != null && plugin.getFragmentController() != null && plugin.getFragmentController().getTopBackStackEntry() != null && plugin.getFragmentController().getTopBackStackEntry().getName() != null) ? plugin.getFragmentController().getTopBackStackEntry().getName() : "");
 
                     } else {
                         // The route request turns off animation and records the rewards list as

@@ -50,6 +50,9 @@ public class ADSPagerSlidingTabStrip extends HorizontalScrollView {
     private final ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
         @Override
         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            if (position >= tabsContainer.getChildCount()) {
+                return;
+            }
             currentPosition = position;
             currentPositionOffset = positionOffset;
             scrollToChild(position, (int) (positionOffset * tabsContainer.getChildAt(position).getWidth()));
@@ -161,7 +164,7 @@ public class ADSPagerSlidingTabStrip extends HorizontalScrollView {
     }
 
     private void scrollToChild(int position, int offset) {
-        if (tabsContainer.getChildCount() == 0) {
+        if (position >= tabsContainer.getChildCount()) {
             return;
         }
         scrollTo(tabsContainer.getChildAt(position).getLeft() + offset, 0);
@@ -171,7 +174,7 @@ public class ADSPagerSlidingTabStrip extends HorizontalScrollView {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         int tabCount = tabsContainer.getChildCount();
-        if (isInEditMode() || tabCount == 0) {
+        if (isInEditMode() || currentPosition >= tabCount) {
             return;
         }
         int height = getHeight();

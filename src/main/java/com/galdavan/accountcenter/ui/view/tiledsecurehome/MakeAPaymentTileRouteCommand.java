@@ -36,8 +36,8 @@ public class MakeAPaymentTileRouteCommand implements TileClickCommand {
             // Stays empty unless the fragment controller, its top back-stack entry and that
             // entry's i() are all non-null.
             String currentBlockerPageId = "";
-            if (plugin != null && plugin.getFragmentController() != null && plugin.getFragmentController().getTopBackStackEntry() != null && plugin.getFragmentController().getTopBackStackEntry().i() != null) {
-                currentBlockerPageId = plugin.getFragmentController().getTopBackStackEntry().i();
+            if (plugin != null && plugin.getFragmentController() != null && plugin.getFragmentController().getTopBackStackEntry() != null && plugin.getFragmentController().getTopBackStackEntry().getName() != null) {
+                currentBlockerPageId = plugin.getFragmentController().getTopBackStackEntry().getName();
             }
             // Title, message and button text all come from config keys. The dialog is kept in
             // Utility.lastAlertDialog.

@@ -1,0 +1,9 @@
+package com.galdavan.accountcenter.network.model.response.error;
+
+import com.galdavan.accountcenter.network.errorhandler.BaseServiceError;
+
+/**
+ * A failed device registration. Its type lets bus subscribers pick it out; the details come from BaseServiceError.
+ */
+public class RegisterComputerError extends BaseServiceError {
+}

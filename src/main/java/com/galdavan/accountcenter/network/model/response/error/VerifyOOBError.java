@@ -1,0 +1,9 @@
+package com.galdavan.accountcenter.network.model.response.error;
+
+import com.galdavan.accountcenter.network.errorhandler.BaseServiceError;
+
+/**
+ * A failed one-time code verification. Its type lets bus subscribers pick it out; the details come from BaseServiceError.
+ */
+public class VerifyOOBError extends BaseServiceError {
+}
