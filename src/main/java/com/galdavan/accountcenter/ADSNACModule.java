@@ -163,6 +163,7 @@ import com.galdavan.accountcenter.ui.creditlimitincrease.CreditLimitIncreaseWork
 import com.galdavan.accountcenter.ui.creditlimitincrease.DisapprovedCreditLimitIncreaseFragment;
 import com.galdavan.accountcenter.ui.creditlimitincrease.RequestCreditLimitIncreaseFragment;
 import com.galdavan.accountcenter.ui.digitalcard.DigitalCardWorkflow;
+import com.galdavan.accountcenter.ui.digitalcard.EnrollmentBenefits;
 import com.galdavan.accountcenter.ui.link.CompleteLinkAccountsWorkflow;
 import com.galdavan.accountcenter.ui.link.LinkAccountsPromoFragment;
 import com.galdavan.accountcenter.ui.link.LinkAccountsSuccessFragment;
@@ -457,6 +458,7 @@ import javax.net.ssl.SSLPeerUnverifiedException;
                 DisapprovedCreditLimitIncreaseFragment.class,
                 EmbeddableWebViewFragment.class,
                 EnablePinFragment.class,
+                EnrollmentBenefits.class,
                 ErrorCertificateListFragment.class,
                 ErrorDigester.class,
                 ErrorHandlingCallback.class,

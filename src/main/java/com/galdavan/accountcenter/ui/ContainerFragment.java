@@ -29,17 +29,23 @@ import com.galdavan.accountcenter.bus.WorkflowRegistry;
 import com.galdavan.accountcenter.configuration.app.ApplicationConfiguration;
 import com.galdavan.accountcenter.model.TransitionType;
 import com.galdavan.accountcenter.network.model.RequestFactory;
+import com.galdavan.accountcenter.network.model.response.rewards.common.RewardsCertificate;
 import com.galdavan.accountcenter.rewards.RewardsCertificatesManager;
 import com.galdavan.accountcenter.services.SessionExtenderHelper;
+import com.galdavan.accountcenter.ui.rewards.RewardsCertificateClassifier;
 import com.galdavan.accountcenter.ui.securehome.SecureHome;
+import com.galdavan.accountcenter.ui.view.ADSButtonStickyView;
 import com.galdavan.accountcenter.ui.view.ADSTextView;
 import com.galdavan.accountcenter.ui.view.ActionBarView;
 import com.galdavan.accountcenter.ui.view.DigitalCardView;
+import com.galdavan.accountcenter.ui.view.ProfileView;
+import com.galdavan.accountcenter.ui.view.SnackbarAlertView;
 import com.galdavan.accountcenter.utility.Constants;
 import com.galdavan.accountcenter.utility.NetworkUtility;
 import com.galdavan.accountcenter.utility.Utility;
 
 import java.util.Date;
+import java.util.List;
 
 /**
  * Hosts the action bar, the digital card, the rewards certificate card and the child fragment
@@ -79,6 +85,12 @@ public class ContainerFragment extends ADSNACFragment {
     private float certificatePositionY;
     private ImageView background;
     private RelativeLayout cardContainer;
+    private ProfileView profileView;
+    private LinearLayout snackBarContainer;
+    private SnackbarAlertView showIdView;
+    private SnackbarAlertView offlineView;
+    private ADSButtonStickyView cardDone;
+    private ADSButtonStickyView viewRewardsButton;
     /**
      * Fallback sizes in pixels until onViewCreated replaces them with the dimension resources; the
      * shrink animator returns the certificate card to certificateCardHeight.
@@ -130,6 +142,12 @@ public class ContainerFragment extends ADSNACFragment {
         certificateCard = (LinearLayout) this.view.findViewById(R.id.adsnac_certificatecard);
         certificateCardBackground = (ImageView) this.view.findViewById(R.id.adsnac_certificate_card_background);
         rewardsTier = (ADSTextView) this.view.findViewById(R.id.adsnac_container_rewards_tier);
+        profileView = (ProfileView) this.view.findViewById(R.id.adsnac_container_profile);
+        snackBarContainer = (LinearLayout) this.view.findViewById(R.id.adsnac_container_snackbars);
+        showIdView = (SnackbarAlertView) this.view.findViewById(R.id.adsnac_container_show_id);
+        offlineView = (SnackbarAlertView) this.view.findViewById(R.id.adsnac_container_offline);
+        cardDone = (ADSButtonStickyView) this.view.findViewById(R.id.adsnac_container_card_done);
+        viewRewardsButton = (ADSButtonStickyView) this.view.findViewById(R.id.adsnac_container_view_rewards);
         actionBar.hideNoAnim();
         fragmentLoaded = true;
         doDigitalCardAnimation = false;
@@ -622,6 +640,64 @@ public class ContainerFragment extends ADSNACFragment {
 
     public void showCardContainer(){
         cardContainer.setVisibility(View.VISIBLE);
+    }
+
+    public ProfileView getProfileView() {
+        return profileView;
+    }
+
+    public void hideProfile() {
+        profileView.hide();
+    }
+
+    /**
+     * Shows the profile over the card with the account's current rewards tier.
+     */
+    public void loadAvatar() {
+        profileView.setVisibility(View.VISIBLE);
+        profileView.refreshFromUserAccountData();
+    }
+
+    public SnackbarAlertView getShowIdView() {
+        return showIdView;
+    }
+
+    public SnackbarAlertView getOfflineView() {
+        return offlineView;
+    }
+
+    public void showSnackBar() {
+        snackBarContainer.setVisibility(View.VISIBLE);
+    }
+
+    public void hideSnackBar() {
+        snackBarContainer.setVisibility(View.GONE);
+    }
+
+    public ADSButtonStickyView getCardDone() {
+        return cardDone;
+    }
+
+    public ADSButtonStickyView getViewRewardsButton() {
+        return viewRewardsButton;
+    }
+
+    public void showCardButtons() {
+        cardDone.show();
+    }
+
+    public void hideCardButtons() {
+        cardDone.hide();
+        viewRewardsButton.hide();
+    }
+
+    /**
+     * The rewards button under the card is offered online, where certificates are presented and
+     * the user has an available one.
+     */
+    public boolean canShowRewardsButton(Boolean offline, List<RewardsCertificate> certificates) {
+        return !offline && configMapper.get("nativeEnableCertPresentment").toBoolean()
+                && certificates != null && !new RewardsCertificateClassifier(certificates).getAvailable().isEmpty();
     }
 
 

@@ -17,7 +17,7 @@ import java.io.IOException;
  */
 public class StatementPdfHelper {
 
-    public static final String AUTHORITY_SUFFIX = ".adsnac.fileprovider";
+    public static final String AUTHORITY_SUFFIX = ".fileprovider";
     private static final String STATEMENTS_DIRECTORY = "statements";
 
     private final Context context;

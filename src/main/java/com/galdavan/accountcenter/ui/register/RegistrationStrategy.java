@@ -16,9 +16,11 @@ public interface RegistrationStrategy {
     void setRegistrationListener(RegistrationListener listener);
 
     /**
-     * The validated account the next register call is for.
+     * The account the previous step validated, with the contact details on file, for the next
+     * register call.
      */
-    void setAccount(String accountNumber, String division, Identification identification);
+    void setValidatedAccount(String accountNumber, String division, String zipCode, Identification identification,
+                             String emailOnFile, String emailStatus, MobilePhone mobilePhoneOnFile);
 
     void register(String clientReferenceIdentifier, String endUserMessageOnEmail, String endUserEmail, String lastname, String firstname, String username, String password, String confirmPassword, String hintAnswer, String hintQuestion, Boolean readAndAccept, MobilePhone mobilePhone, MobilePhone secondaryPhone);
 

@@ -11,14 +11,17 @@ import java.util.Map;
  */
 public class ViewConfiguration {
 
-    private final Map<Integer, String> attributeKeys;
+    private final Map<Integer, String> attributeMap;
 
-    private ViewConfiguration(Map<Integer, String> attributeKeys) {
-        this.attributeKeys = attributeKeys;
+    private ViewConfiguration(Map<Integer, String> attributeMap) {
+        this.attributeMap = attributeMap;
     }
 
-    public Map<Integer, String> getAttributeKeys() {
-        return attributeKeys;
+    /**
+     * The value the layout gives each attribute, or the builder's default, by attribute index.
+     */
+    public Map<Integer, String> getAttributeMap() {
+        return attributeMap;
     }
 
     /**
@@ -28,7 +31,7 @@ public class ViewConfiguration {
     public static class Builder {
 
         private final Map<Integer, String> layoutKeys = new HashMap<Integer, String>();
-        private final Map<Integer, String> attributeKeys = new HashMap<Integer, String>();
+        private final Map<Integer, String> attributeMap = new HashMap<Integer, String>();
 
         /**
          * Reads the keys the layout gives for the attributes of the styleable; attrs may be null
@@ -55,7 +58,7 @@ public class ViewConfiguration {
          */
         public Builder withAttributeKey(int index) {
             if (layoutKeys.containsKey(index)) {
-                attributeKeys.put(index, layoutKeys.get(index));
+                attributeMap.put(index, layoutKeys.get(index));
             }
             return this;
         }
@@ -64,12 +67,12 @@ public class ViewConfiguration {
          * Uses the key the layout gives for the attribute, or defaultKey when it gives none.
          */
         public Builder withAttributeKeyAndDefault(int index, String defaultKey) {
-            attributeKeys.put(index, layoutKeys.containsKey(index) ? layoutKeys.get(index) : defaultKey);
+            attributeMap.put(index, layoutKeys.containsKey(index) ? layoutKeys.get(index) : defaultKey);
             return this;
         }
 
         public ViewConfiguration build() {
-            return new ViewConfiguration(attributeKeys);
+            return new ViewConfiguration(attributeMap);
         }
     }
 }
