@@ -33,7 +33,7 @@ public class FederatedInitiateOOBResponseCallback
       @Override public void handle() {
         // Skips errors already presented as network errors.
         if (!serviceError.isHandled()) {
-          // The last argument falls back to "" when there is no top back-stack entry or its i() is
+          // The last argument falls back to "" when there is no top back-stack entry or its getName() is
           // null.
           Utility.alertOK(plugin.getFragmentController().getActivity(),
               configMapper.get("oobSendCodeFailureText").toString(),

@@ -33,7 +33,7 @@ public class InitiateOOBAuthenticationResponseCallback
       @Override public void handle() {
         // Errors already shown as network errors are not shown again.
         if (!serviceError.isHandled()) {
-          // Falls back to "" as the last argument when the top back-stack entry or its i() is
+          // Falls back to "" as the last argument when the top back-stack entry or its getName() is
           // null.
           Utility.alertOK(plugin.getFragmentController().getActivity(),
               configMapper.get("oobSendCodeFailureText").toString(),

@@ -369,7 +369,7 @@ public abstract class BaseAgreementFragment extends ADSNACFragment {
         }
 
         // The decline action is given first and the accept action second; the last argument is the
-        // top back stack entry's i() value, or "" when any link in that chain is null.
+        // top back stack entry's getName() value, or "" when any link in that chain is null.
         Utility.alertTwoButtonsTitle(getActivity(),
             configMapper.get("eulaDontAcceptWarningTitle").toString(""),
             message,

@@ -226,7 +226,7 @@ public class CompleteLinkAccountsWorkflow extends SecureWorkflow {
                 String errorTitle = (authTokenError.getErrorTitle() != null) ? authTokenError.getErrorTitle() :
                         configMapper.get("errorFaultySamlTitle").toString();
 
-                // The tag comes from the top back stack entry's i() when every step of that chain
+                // The tag comes from the top back stack entry's getName() when every step of that chain
                 // is non-null; otherwise it is an empty string.
                 Utility.lastAlertDialog = Utility.alertOneButtonTitle(plugin.getFragmentController().getActivity(), errorTitle,
                         authTokenError.getMessage(), plugin.getApplication().getString(android.R.string.ok), null,

@@ -431,7 +431,7 @@ public class SignInFragment extends ADSNACFragment implements TextWatcher, ADSLo
             String pinFailMsgButtonText = getConfig("pinLoginFailAlertButton");
 
 
-            // The last argument is the top back-stack entry's i() value, or "" when any link in
+            // The last argument is the top back-stack entry's getName() value, or "" when any link in
             // that chain is null. The same expression is passed to every alert in this class.
             Utility.lastAlertDialog = Utility.alertOneButtonTitle(getActivity(),
                     pinFailMsgTitle, pinFailMsgMessage,

@@ -148,7 +148,7 @@ public class UnlinkAccountsFragment extends ADSNACFragment {
 		String title = configMapper.get("unlinkFailureTitle").toString();
         String message = error.getMessage();
 		
-		// The last argument is the top back stack entry's i() value, or "" when anything along
+		// The last argument is the top back stack entry's getName() value, or "" when anything along
 		// that chain is null.
 		Utility.lastAlertDialog = Utility.alertOneButtonTitle(
 				this.getActivity(), 

@@ -34,7 +34,7 @@ public class MakeAPaymentTileRouteCommand implements TileClickCommand {
         // routes on. With no account, execution always routes.
         if (plugin.getAccount() != null && plugin.getAccount().getAccountHistoryData().getUnbilledData().getBalanceAllPlans() <= 0.0) {
             // Stays empty unless the fragment controller, its top back-stack entry and that
-            // entry's i() are all non-null.
+            // entry's getName() are all non-null.
             String currentBlockerPageId = "";
             if (plugin != null && plugin.getFragmentController() != null && plugin.getFragmentController().getTopBackStackEntry() != null && plugin.getFragmentController().getTopBackStackEntry().getName() != null) {
                 currentBlockerPageId = plugin.getFragmentController().getTopBackStackEntry().getName();

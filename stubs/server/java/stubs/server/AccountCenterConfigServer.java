@@ -1,0 +1,70 @@
+package stubs.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Map;
+
+/**
+ * Stands in for the account center's config server (https://config-uat.example/ in QA, config-test2, config-dev and
+ * config.example in the other environments): GET /config/combined/{client}-v3_21/android/en/ answers the combined
+ * configuration (account-center-config.json: the Content, Style and Functional string maps), and the images
+ * (/images/..., plain placeholders) and pages (/content/...) that configuration names.
+ */
+class AccountCenterConfigServer extends StubHandler {
+
+    AccountCenterConfigServer() {
+        super("config-uat.example", "config-test2.example", "config-dev.example", "config.example");
+    }
+
+    @Override
+    void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceAll("/+", "/");
+        String name = path.substring(path.lastIndexOf('/') + 1);
+        JsonObject config = config();
+        if (!"GET".equals(exchange.getRequestMethod())) {
+            sendJson(exchange, 405, message("only GET"));
+        } else if (path.matches("/config/combined/[^/]+-v3_21/android/en/?")) {
+            sendJson(exchange, 200, config);
+        } else if (path.startsWith("/images/") && names(config, name)) {
+            send(exchange, 200, "image/" + type(name), placeholder(name, type(name)));
+        } else if (path.startsWith("/content/") && names(config, path) && page(name) != null) {
+            send(exchange, 200, "text/html; charset=utf-8", page(name));
+        } else {
+            sendJson(exchange, 404, message("not found: " + path));
+        }
+    }
+
+    private static JsonObject config() {
+        JsonObject config = resource("/stubs/server/account-center-config.json");
+        config.remove("_about");
+        return config;
+    }
+
+    /**
+     * Whether some value of the configuration ends with the file name or path.
+     */
+    private static boolean names(JsonObject config, String file) {
+        for (Map.Entry<String, JsonElement> section : config.entrySet()) {
+            for (Map.Entry<String, JsonElement> entry : section.getValue().getAsJsonObject().entrySet()) {
+                if (!file.isEmpty() && entry.getValue().getAsString().endsWith(file)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static String type(String name) {
+        return name.endsWith(".gif") ? "gif" : name.endsWith(".jpg") ? "jpeg" : "png";
+    }
+
+    private static byte[] page(String name) throws IOException {
+        try (InputStream in = AccountCenterConfigServer.class.getResourceAsStream("/stubs/server/content/" + name)) {
+            return in == null ? null : readAll(in);
+        }
+    }
+}

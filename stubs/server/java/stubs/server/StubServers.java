@@ -1,0 +1,209 @@
+package stubs.server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsParameters;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.security.KeyStore;
+import java.security.Provider;
+import java.security.Security;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLParameters;
+
+import okhttp3.internal.tls.OkHostnameVerifier;
+
+/**
+ * Stands in for the servers the code talks to and that can't be had here: the app's config/version/image server,
+ * the gas price server, the account center's config server and its OAuth/account API, the dual card config server
+ * and the analytics collector. One HTTP server on port 80 and one HTTPS server on port 443 of this machine answer
+ * for all of their host names and hand each request to the stand-in of its Host header. The host names reach this
+ * machine through the JVM's hosts file (system property jdk.net.hosts.file, written by the build), the certificate
+ * is the build's self-signed one (system property stub.servers.keystore), which the test JVM trusts
+ * (javax.net.ssl.trustStore). The stand-ins read the app's own files through system property stub.servers.root.
+ * <p>
+ * Tests and the start call {@link #start()}: the servers start once per JVM and every call hands its caller fresh
+ * data (the stand-ins keep their state in memory).
+ */
+public final class StubServers {
+
+    static final String PASSWORD = "stubservers";
+
+    private static final List<StubHandler> handlers = new ArrayList<>();
+    private static final AccountCenterApiServer api = new AccountCenterApiServer();
+    private static final AnalyticsCollectorServer analytics = new AnalyticsCollectorServer();
+    private static boolean started;
+
+    private StubServers() {
+    }
+
+    /**
+     * Starts the stand-in servers unless they run already, and gives every stand-in fresh data.
+     */
+    public static void start() {
+        shared("startHere");
+    }
+
+    /**
+     * The one-time code the account API stand-in sent last (it "sends" codes by printing them), or null.
+     */
+    public static String lastOneTimeCode() {
+        return (String) shared("lastCodeHere");
+    }
+
+    /**
+     * The hits the analytics collector stand-in has taken since the last {@link #start()}.
+     */
+    @SuppressWarnings("unchecked")
+    public static List<String> analyticsHits() {
+        return (List<String>) shared("hitsHere");
+    }
+
+    /**
+     * Robolectric loads test classes once per sandbox, so every call goes to the copy of this class that the JVM's
+     * own class loader holds: one set of servers serves every sandbox.
+     */
+    private static Object shared(String method) {
+        ClassLoader system = ClassLoader.getSystemClassLoader();
+        try {
+            Class<?> shared = StubServers.class.getClassLoader() == system
+                    ? StubServers.class : Class.forName(StubServers.class.getName(), true, system);
+            Method here = shared.getDeclaredMethod(method);
+            here.setAccessible(true);
+            return here.invoke(null);
+        } catch (InvocationTargetException e) {
+            throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause()
+                    : new IllegalStateException(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static synchronized void startHere() {
+        try {
+            if (!started) {
+                List<StubHandler> all = Arrays.asList(new AppConfigServer(), new GasPriceServer(),
+                        new AccountCenterConfigServer(), api, new DualCardConfigServer(), analytics);
+                // the address the hosts file gives the stand-ins' hosts: this machine's loopback
+                InetAddress loopback = InetAddress.getByName("config.example");
+                HttpHandler dispatcher = StubServers::dispatch;
+                HttpServer plain = HttpServer.create(new InetSocketAddress(loopback, 80), 0);
+                HttpsServer secure = HttpsServer.create(new InetSocketAddress(loopback, 443), 0);
+                secure.setHttpsConfigurator(new HttpsConfigurator(jdkSslContext()) {
+                    @Override
+                    public void configure(HttpsParameters parameters) {
+                        // TLS 1.2, where the handshake may be signed with PKCS #1 (see jdkSslContext)
+                        SSLParameters ssl = getSSLContext().getDefaultSSLParameters();
+                        ssl.setProtocols(new String[] {"TLSv1.2"});
+                        parameters.setSSLParameters(ssl);
+                    }
+                });
+                for (HttpServer server : new HttpServer[] {plain, secure}) {
+                    server.createContext("/", dispatcher);
+                    server.setExecutor(Executors.newCachedThreadPool(StubServers::daemon));
+                    server.start();
+                }
+                handlers.addAll(all);
+                started = true;
+                // Android's own default hostname verifier checks the certificate's names; the desktop JVM's
+                // default refuses every host, and the account center's verifier asks that default first.
+                HttpsURLConnection.setDefaultHostnameVerifier(OkHostnameVerifier.INSTANCE);
+            }
+            for (StubHandler handler : handlers) {
+                handler.reset();
+            }
+        } catch (IOException | java.security.GeneralSecurityException e) {
+            throw new IllegalStateException("stand-in servers did not start (ports 80/443 of this machine, "
+                    + "system properties stub.servers.keystore and jdk.net.hosts.file)", e);
+        }
+    }
+
+    private static String lastCodeHere() {
+        return api.lastCode();
+    }
+
+    private static List<String> hitsHere() {
+        return analytics.hits();
+    }
+
+    private static Thread daemon(Runnable runnable) {
+        Thread thread = new Thread(runnable, "stub-server");
+        thread.setDaemon(true);
+        return thread;
+    }
+
+    /**
+     * The JDK's TLS for the servers. Its tables of elliptic curves are built once, with the JDK's providers: a test
+     * host may have put a provider first (Robolectric puts Conscrypt there) that can't describe some of them.
+     */
+    private static SSLContext jdkSslContext() throws IOException, java.security.GeneralSecurityException {
+        Provider[] providers = Security.getProviders();
+        for (int i = 0; i < providers.length && !providers[i].getName().equals("SUN"); i++) {
+            Security.removeProvider(providers[i].getName());
+        }
+        // The handshake signs with PKCS #1: a provider put first later on (the account center puts SpongyCastle
+        // there) signs PSS only when handed a source of randomness, which the JDK's TLS doesn't hand it.
+        System.setProperty("jdk.tls.server.SignatureSchemes", "rsa_pkcs1_sha256,rsa_pkcs1_sha384,rsa_pkcs1_sha512");
+        try {
+            SSLContext context = sslContext();
+            context.createSSLEngine();
+            return context;
+        } finally {
+            for (int i = 0; i < providers.length; i++) {
+                if (Security.getProvider(providers[i].getName()) == null) {
+                    Security.insertProviderAt(providers[i], i + 1);
+                }
+            }
+        }
+    }
+
+    private static SSLContext sslContext() throws IOException, java.security.GeneralSecurityException {
+        String path = System.getProperty("stub.servers.keystore", "app/target/stub-servers/servers.p12");
+        KeyStore keyStore = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(new File(path))) {
+            keyStore.load(in, PASSWORD.toCharArray());
+        }
+        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keys.init(keyStore, PASSWORD.toCharArray());
+        // The JDK's own provider, not whichever provider a test installed first.
+        SSLContext context = SSLContext.getInstance("TLS", "SunJSSE");
+        context.init(keys.getKeyManagers(), null, null);
+        return context;
+    }
+
+    private static void dispatch(HttpExchange exchange) throws IOException {
+        String host = StubHandler.host(exchange);
+        String path = exchange.getRequestURI().getPath();
+        try {
+            for (StubHandler handler : handlers) {
+                if (handler.serves(host, path)) {
+                    handler.handle(exchange);
+                    return;
+                }
+            }
+            StubHandler.send(exchange, 404, "text/plain", ("no stand-in for " + host + path).getBytes("UTF-8"));
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            StubHandler.send(exchange, 500, "text/plain", String.valueOf(e).getBytes("UTF-8"));
+        } finally {
+            exchange.close();
+        }
+    }
+}
