@@ -12,16 +12,32 @@ import java.util.Map;
  * Stands in for the account center's config server (https://config-uat.example/ in QA, config-test2, config-dev and
  * config.example in the other environments): GET /config/combined/{client}-v3_21/android/en/ answers the combined
  * configuration (account-center-config.json: the Content, Style and Functional string maps), and the images
- * (/images/..., plain placeholders) and pages (/content/...) that configuration names.
+ * (/images/..., plain placeholders) and pages (/content/...) that configuration names. While it is down it answers
+ * 503 to everything, as an unreachable config service would fail.
  */
 class AccountCenterConfigServer extends StubHandler {
+
+    private volatile boolean down;
 
     AccountCenterConfigServer() {
         super("config-uat.example", "config-test2.example", "config-dev.example", "config.example");
     }
 
     @Override
+    void reset() {
+        down = false;
+    }
+
+    void setDown(boolean down) {
+        this.down = down;
+    }
+
+    @Override
     void handle(HttpExchange exchange) throws IOException {
+        if (down) {
+            sendJson(exchange, 503, message("service unavailable"));
+            return;
+        }
         String path = exchange.getRequestURI().getPath().replaceAll("/+", "/");
         String name = path.substring(path.lastIndexOf('/') + 1);
         JsonObject config = config();

@@ -49,6 +49,7 @@ public final class StubServers {
     private static final List<StubHandler> handlers = new ArrayList<>();
     private static final AccountCenterApiServer api = new AccountCenterApiServer();
     private static final AnalyticsCollectorServer analytics = new AnalyticsCollectorServer();
+    private static final AccountCenterConfigServer accountCenterConfig = new AccountCenterConfigServer();
     private static boolean started;
 
     private StubServers() {
@@ -66,6 +67,14 @@ public final class StubServers {
      */
     public static String lastOneTimeCode() {
         return (String) shared("lastCodeHere");
+    }
+
+    /**
+     * Takes the account center's config server stand-in down (it answers 503) or brings it back up; start() brings
+     * it up.
+     */
+    public static void accountCenterConfigDown(boolean down) {
+        shared(down ? "configDownHere" : "configUpHere");
     }
 
     /**
@@ -100,7 +109,7 @@ public final class StubServers {
         try {
             if (!started) {
                 List<StubHandler> all = Arrays.asList(new AppConfigServer(), new GasPriceServer(),
-                        new AccountCenterConfigServer(), api, new DualCardConfigServer(), analytics);
+                        accountCenterConfig, api, new DualCardConfigServer(), analytics);
                 // the address the hosts file gives the stand-ins' hosts: this machine's loopback
                 InetAddress loopback = InetAddress.getByName("config.example");
                 HttpHandler dispatcher = StubServers::dispatch;
@@ -137,6 +146,14 @@ public final class StubServers {
 
     private static String lastCodeHere() {
         return api.lastCode();
+    }
+
+    private static void configDownHere() {
+        accountCenterConfig.setDown(true);
+    }
+
+    private static void configUpHere() {
+        accountCenterConfig.setDown(false);
     }
 
     private static List<String> hitsHere() {

@@ -7,6 +7,8 @@ import com.ads.comenity.utility.analytics.MLAAnalyticsManager;
 import com.ads.comenity.utility.base.MLAApplication;
 import com.ads.comenity.utility.navigation.MLABackgroundManager;
 import com.ads.comenity.utility.network.MLANetworkManager;
+import com.ads.comenity.utility.network.MLANetworkRequestHandler;
+import com.ads.comenity.utility.theme.MLAAlertThemeManager;
 import com.ads.comenity.utility.util.MLAUIUtility;
 
 import java.lang.reflect.Field;
@@ -28,15 +30,21 @@ public class MLATestApplication extends MLAApplication {
         clear(MLANACProvider.class, "instance");
         clear(MLAUIUtility.class, "mAlertDialog");
         clear(MLAUIUtility.class, "mProgressDialog");
+        set(MLANetworkRequestHandler.class, "mImageRequestCount", 0);
+        set(MLAAlertThemeManager.class, "mIsPosted", true);
         com.ralrelix.android.e.c();
         super.onCreate();
     }
 
     private static void clear(Class<?> owner, String staticField) {
+        set(owner, staticField, null);
+    }
+
+    private static void set(Class<?> owner, String staticField, Object value) {
         try {
             Field field = owner.getDeclaredField(staticField);
             field.setAccessible(true);
-            field.set(null, null);
+            field.set(null, value);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -112,7 +112,9 @@ public class WorkflowRouter {
             lastBackgroundRequest = request;
         } else {
             if (previousStack.isEmpty()) {
-                plugin.getDismissalHandler().handleDismissal(request.getActivity());
+                if (plugin.getDismissalHandler() != null) {
+                    plugin.getDismissalHandler().handleDismissal(request.getActivity());
+                }
             } else {
                 String onBackDestination = request.getOnBackDestination();
                 if (onBackDestination == null) {

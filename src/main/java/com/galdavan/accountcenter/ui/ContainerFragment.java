@@ -142,7 +142,6 @@ public class ContainerFragment extends ADSNACFragment {
         certificateCard = (LinearLayout) this.view.findViewById(R.id.adsnac_certificatecard);
         certificateCardBackground = (ImageView) this.view.findViewById(R.id.adsnac_certificate_card_background);
         rewardsTier = (ADSTextView) this.view.findViewById(R.id.adsnac_container_rewards_tier);
-        profileView = (ProfileView) this.view.findViewById(R.id.adsnac_container_profile);
         snackBarContainer = (LinearLayout) this.view.findViewById(R.id.adsnac_container_snackbars);
         showIdView = (SnackbarAlertView) this.view.findViewById(R.id.adsnac_container_show_id);
         offlineView = (SnackbarAlertView) this.view.findViewById(R.id.adsnac_container_offline);
@@ -260,9 +259,6 @@ public class ContainerFragment extends ADSNACFragment {
     @Override
     public void onDestroyView(){
         super.onDestroyView();
-        if(bus != null){
-            bus.unregister(this);
-        }
         // The listener is cleared and references dropped because the view hierarchy is gone.
         // getActionBar can find the action bar again while view is still set.
         relativeLayoutFragmentContainer.setOnClickListener(null);

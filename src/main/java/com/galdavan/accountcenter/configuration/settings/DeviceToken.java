@@ -15,6 +15,12 @@ public class DeviceToken {
     @Expose
     private String cookieValue;
 
+    public DeviceToken(String accountUrlName, String cookieName, String cookieValue) {
+        this.accountUrlName = accountUrlName;
+        this.cookieName = cookieName;
+        this.cookieValue = cookieValue;
+    }
+
     public String getAccountUrlName() {
         return accountUrlName;
     }

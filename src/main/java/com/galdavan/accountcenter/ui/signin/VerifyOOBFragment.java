@@ -15,6 +15,8 @@ import com.galdavan.accountcenter.bus.RouteChangeRequest;
 import com.galdavan.accountcenter.bus.WorkflowRegistry;
 import com.galdavan.accountcenter.configuration.app.ApplicationConfiguration;
 import com.galdavan.accountcenter.configuration.security.EncryptedKey;
+import com.galdavan.accountcenter.configuration.settings.DeviceToken;
+import com.galdavan.accountcenter.core.Configurator;
 import com.galdavan.accountcenter.model.TransitionType;
 import com.galdavan.accountcenter.network.model.request.common.RegisterComputerOption;
 import com.galdavan.accountcenter.network.model.request.common.WebUser;
@@ -266,6 +268,12 @@ public class VerifyOOBFragment extends ADSNACFragment {
     public void onVerifyIdentificationCodeResponse(VerifyIdentificationCodeResponse response) {
         unblockScreen();
         Account account = response.getResponse() != null ? response.getResponse().getAccount() : null;
+        // The device registered with the code is remembered, so its next sign-in sends the token.
+        if (account != null && account.getAccountHandle() != null && response.getResponse().getDeviceIdentifierToken() != null) {
+            String accountUrlName = account.getAccountHandle().getAccountUrlName();
+            Configurator.SaveConfiguration(plugin.getApplication(), plugin.getADSKey(), plugin.getEnvironment(),
+                    new DeviceToken(accountUrlName, accountUrlName, response.getResponse().getDeviceIdentifierToken()));
+        }
 
         if (ResetPasswordFragment.class.getSimpleName().equals(destination)) {
             if (account != null) {
