@@ -1,0 +1,163 @@
+package com.ads.comenity.utility.base;
+
+import android.app.Application;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.support.v7.widget.Toolbar;
+
+import com.ads.comenity.MLATestApplication;
+import com.ads.comenity.R;
+import com.ads.comenity.home.activity.MLAHomeActivity;
+import com.ads.comenity.splash.MLASplashActivity;
+import com.ads.comenity.utility.constant.MLAAppConstants;
+import com.ads.comenity.utility.event.MLABusProvider;
+import com.ads.comenity.utility.event.MLAOnJsonConfigChanged;
+import com.ads.comenity.utility.theme.MLADataManager;
+import com.ads.comenity.utility.util.MLASharedPreferancesUtility;
+import com.galdavan.accountcenter.Injector;
+import com.squareup.otto.Subscribe;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+import stubs.server.StubServers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What every screen does with the app config: the remote refresh of the opt-in and home screens and the reset after
+ * an app upgrade.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MLATestApplication.class)
+public class MLABaseActivityTest {
+
+    private ActivityController<? extends MLABaseActivity> controller;
+    private int configChanges;
+
+    @After
+    public void close() {
+        controller.pause().stop().destroy();
+        Injector.destroy();
+    }
+
+    @Subscribe
+    public void onConfigChanged(MLAOnJsonConfigChanged event) {
+        configChanges++;
+    }
+
+    @Test
+    public void homeFetchesTheNewerConfigWithItsChangedImagesAndRethemes() throws Exception {
+        StubServers.start();
+        // The installed app's config: version 1 with a black bar; the server has version 2 with its images.
+        JSONObject cached = bundledConfig();
+        cached.getJSONObject("MLACardAppData").getJSONObject("theme").put("navigationBarColor", "#000000");
+        File configFile = cacheConfig(cached, 1727);
+        MLABusProvider.getInstance().register(this);
+        try {
+            ActivityController<MLAHomeActivity> home = Robolectric.buildActivity(MLAHomeActivity.class).create();
+            controller = home;
+            Toolbar toolbar = home.get().findViewById(R.id.mla_toolbar_navigation_top_bar);
+            assertEquals(Color.BLACK, ((ColorDrawable) toolbar.getBackground()).getColor());
+            home.start().postCreate(null).resume().visible();
+
+            long deadline = System.currentTimeMillis() + 20000;
+            while (configChanges == 0 && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(50);
+            }
+            assertEquals(1, configChanges);
+            assertEquals(2, new JSONObject(read(configFile)).getInt("versionCode"));
+            assertEquals(2.0, MLADataManager.getMLABaseDataModel().getVersionCode(), 0);
+            for (String image : new String[]{"mla_menu_icon.png", "mla_home_item_1.png", "mla_home_item_6.png"}) {
+                try (InputStream in = new FileInputStream(new File(configFile.getParentFile(), image))) {
+                    assertNotNull(image, BitmapFactory.decodeStream(in));
+                }
+            }
+            assertEquals(Color.parseColor("#1F4E79"), ((ColorDrawable) toolbar.getBackground()).getColor());
+        } finally {
+            MLABusProvider.getInstance().unregister(this);
+        }
+    }
+
+    @Test
+    public void upgradeDropsTheConfigThatTheOlderVersionCached() throws Exception {
+        JSONObject older = bundledConfig();
+        older.getJSONObject("MLACardAppData").getJSONObject("Content").getJSONObject("Home").put("topBarTitle", "Old home");
+        File configFile = cacheConfig(older, 1726);
+        assertEquals("Old home", topBarTitle());
+
+        controller = Robolectric.buildActivity(MLASplashActivity.class).setup();
+        assertEquals(1727, MLASharedPreferancesUtility.getIntegerFromSharedPreferences(application(),
+                MLAAppConstants.VERSION_CODE, 0));
+        assertEquals("Home", topBarTitle());
+        assertTrue(configFile.exists());
+        assertEquals(bundledConfig().toString(), new JSONObject(read(configFile)).toString());
+    }
+
+    private static String topBarTitle() {
+        return MLADataManager.getMLABaseDataModel().getMLACardAppData().getContent().getHome().getTopBarTitle();
+    }
+
+    private static JSONObject bundledConfig() throws IOException, JSONException {
+        try (InputStream in = application().getAssets().open(application().getString(R.string.file_mla_config_json))) {
+            return new JSONObject(read(in));
+        }
+    }
+
+    /**
+     * Leaves the config in the data dir as the app version with the given version code cached it, and reads it as
+     * the app does at start.
+     */
+    private static File cacheConfig(JSONObject config, int versionCode) throws IOException {
+        Application app = application();
+        File file = new File(app.getFilesDir().getParentFile(), app.getString(R.string.file_mla_config_json));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(config.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        MLASharedPreferancesUtility.saveIntegerToSharedPreferences(app, MLAAppConstants.VERSION_CODE, versionCode);
+        MLADataManager.getInstance().parseJsonDataFromConfigFile(app);
+        return file;
+    }
+
+    private static String read(File file) throws IOException {
+        try (InputStream in = new FileInputStream(file)) {
+            return read(in);
+        }
+    }
+
+    private static String read(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+    }
+
+    private static Application application() {
+        return RuntimeEnvironment.getApplication();
+    }
+}
