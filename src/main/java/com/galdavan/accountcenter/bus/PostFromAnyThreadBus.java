@@ -26,4 +26,17 @@ public class PostFromAnyThreadBus extends Bus {
             });
         }
     }
+
+    /**
+     * Screens unregister at more than one step of their life (the container and the transaction
+     * history after their base fragment has), so an object that is not registered is passed over.
+     */
+    @Override
+    public void unregister(Object object) {
+        try {
+            super.unregister(object);
+        } catch (IllegalArgumentException notRegistered) {
+            // already unregistered
+        }
+    }
 }

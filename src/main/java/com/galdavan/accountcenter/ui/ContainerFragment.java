@@ -85,6 +85,7 @@ public class ContainerFragment extends ADSNACFragment {
     private float certificatePositionY;
     private ImageView background;
     private RelativeLayout cardContainer;
+    // Stays null: the container shows no profile; only the older SecureHomeFragment asks for one.
     private ProfileView profileView;
     private LinearLayout snackBarContainer;
     private SnackbarAlertView showIdView;
@@ -259,6 +260,9 @@ public class ContainerFragment extends ADSNACFragment {
     @Override
     public void onDestroyView(){
         super.onDestroyView();
+        if(bus != null){
+            bus.unregister(this);
+        }
         // The listener is cleared and references dropped because the view hierarchy is gone.
         // getActionBar can find the action bar again while view is still set.
         relativeLayoutFragmentContainer.setOnClickListener(null);

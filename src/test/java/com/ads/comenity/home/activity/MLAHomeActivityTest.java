@@ -1,0 +1,304 @@
+package com.ads.comenity.home.activity;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ads.comenity.MLATestApplication;
+import com.ads.comenity.R;
+import com.ads.comenity.contactus.fragment.MLAContactUsFragment;
+import com.ads.comenity.home.fragment.MLACarouselHomeFragment;
+import com.ads.comenity.home.fragment.MLADualCardHomeFragment;
+import com.ads.comenity.home.fragment.MLAScrollingHomeFragment;
+import com.ads.comenity.landing.fragment.MLAApplyNowLandingFragment;
+import com.ads.comenity.landing.fragment.MLAInnerWebViewFragment;
+import com.ads.comenity.landing.fragment.MLAMyCardLandingFragment;
+import com.ads.comenity.landing.fragment.MLARewardsLandingFragment;
+import com.ads.comenity.landing.fragment.MLATermsHelpLandingFragment;
+import com.ads.comenity.landing.fragment.MLAWebViewFragment;
+import com.ads.comenity.learnmore.fragment.MLALearnMoreFragment;
+import com.ads.comenity.rebate.fragment.MLARebateCalculatorFragment;
+import com.ads.comenity.utility.analytics.MLAAnalyticsManager;
+import com.ads.comenity.utility.model.MenuItem;
+import com.ads.comenity.utility.theme.MLAThemeManager;
+import com.ads.comenity.utility.util.MLASharedPreferancesUtility;
+import com.ralrelix.android.Communication;
+import com.ralrelix.android.Push;
+import com.ralrelix.android.a_2;
+import com.ralrelix.android.c;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import stubs.server.StubServers;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Locale;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Each screen of the drawer menu, opened in MLAHomeActivity as the user opens it, with its first step.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MLATestApplication.class)
+public class MLAHomeActivityTest {
+
+    private static final String WEB = "https://cardservices.example/storecard";
+
+    private ActivityController<MLAHomeActivity> controller;
+    private MLAHomeActivity home;
+
+    @Before
+    public void openHome() {
+        controller = Robolectric.buildActivity(MLAHomeActivity.class).setup();
+        home = controller.get();
+        idle();
+    }
+
+    @After
+    public void closeHome() {
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void homeIsTheCarouselAndItsTilesOpenTheirScreens() {
+        assertTrue(shown() instanceof MLACarouselHomeFragment);
+        assertEquals("Home", home.getSupportActionBar().getTitle());
+        home.findViewById(R.id.mla_carousel_button_action_three).performClick();
+        idle();
+        assertTrue(shown() instanceof MLAMyCardLandingFragment);
+    }
+
+    @Test
+    public void scrollingHomeListsTheHomeItems() {
+        select("Scrolling home");
+        assertTrue(shown() instanceof MLAScrollingHomeFragment);
+        RecyclerView list = home.findViewById(R.id.mla_recycler_scroll_template);
+        assertEquals(6, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mla_scroll_image_banner).performClick();
+        idle();
+        assertTrue(shown() instanceof MLALearnMoreFragment);
+    }
+
+    @Test
+    public void cardHomeShowsAButtonPerHomeItem() {
+        select("Card home");
+        assertTrue(shown() instanceof MLADualCardHomeFragment);
+        RecyclerView list = home.findViewById(R.id.mla_recycler_view_home_items);
+        assertEquals(6, list.getAdapter().getItemCount());
+        click("Learn more");
+        assertTrue(shown() instanceof MLALearnMoreFragment);
+    }
+
+    @Test
+    public void learnMoreOpensTheBenefitsPage() {
+        select("Learn more");
+        assertTrue(shown() instanceof MLALearnMoreFragment);
+        home.findViewById(R.id.mla_carousel_learnmore_button).performClick();
+        idle();
+        assertTrue(shown() instanceof MLAInnerWebViewFragment);
+        assertEquals(WEB + "/benefits?shell=" + MLAAnalyticsManager.userId, loadedUrl());
+    }
+
+    @Test
+    public void myCardLandingLinksToItsPages() {
+        select("My card");
+        assertTrue(shown() instanceof MLAMyCardLandingFragment);
+        assertNotNull(findText("Everything about your card in one place."));
+        click("View card benefits");
+        assertTrue(shown() instanceof MLAInnerWebViewFragment);
+        assertEquals(WEB + "/benefits?shell=" + MLAAnalyticsManager.userId, loadedUrl());
+    }
+
+    @Test
+    public void applyNowLandingOpensTheApplication() {
+        select("Apply now");
+        assertTrue(shown() instanceof MLAApplyNowLandingFragment);
+        findText("Apply now", ((ViewGroup) home.findViewById(R.id.mla_apply_now_recycler_view))).performClick();
+        idle();
+        assertTrue(shown() instanceof MLAInnerWebViewFragment);
+        assertEquals(WEB + "/apply?shell=" + MLAAnalyticsManager.userId, loadedUrl());
+    }
+
+    @Test
+    public void termsAndHelpRowsOpenTheirScreens() {
+        select("Terms and help");
+        assertTrue(shown() instanceof MLATermsHelpLandingFragment);
+        assertNotNull(findText("Privacy policy"));
+        click("Contact us");
+        assertTrue(shown() instanceof MLAContactUsFragment);
+    }
+
+    @Test
+    public void rewardsLandingShowsItsMessageAndNote() {
+        select("Rewards");
+        assertTrue(shown() instanceof MLARewardsLandingFragment);
+        assertNotNull(findText("Earn rewards with every purchase."));
+        assertNotNull(findText("Rewards are issued after each billing cycle."));
+    }
+
+    @Test
+    public void rebateCalculatorWorksOutTheRebateFromTheMonthsGasPrice() {
+        // The calculator fetches the current month's gas price from the stand-in server and caches it.
+        StubServers.start();
+        Calendar now = Calendar.getInstance();
+        String month = String.format(Locale.US, "%02d-%d", now.get(Calendar.MONTH) + 1, now.get(Calendar.YEAR));
+        SharedPreferences prices = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("MarathonCalculatorPrefsFile", Context.MODE_PRIVATE);
+        select("Rebate calculator");
+        assertTrue(shown() instanceof MLARebateCalculatorFragment);
+        for (int i = 0; i < 100 && !prices.contains(month); i++) {
+            idle();
+            SystemClock.sleep(50);
+        }
+        double price = Double.parseDouble(prices.getString(month, "0"));
+        ((EditText) home.findViewById(R.id.purchasesAtMarathonEditText)).setText("30");
+        ((EditText) home.findViewById(R.id.totalPurchasesEditText)).setText("600");
+        home.findViewById(R.id.calculateLinearLayout).performClick();
+        idle();
+        // 30 dollars buy 30 / price gallons, at the 15 % rate of totals from 500 to 999
+        assertEquals(String.format(Locale.US, "$%.2f", 30 / price * 0.15),
+                ((TextView) home.findViewById(R.id.totalRebatedEarnedTextView)).getText().toString());
+    }
+
+    @Test
+    public void contactUsDialsATappedNumber() {
+        select("Contact us");
+        assertTrue(shown() instanceof MLAContactUsFragment);
+        click("1-800-555-0100");
+        Intent dial = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals(Uri.parse("tel:1-800-555-0100"), dial.getData());
+    }
+
+    @Test
+    public void webPageItemOpensItsPageInTheWebView() {
+        select("Card services");
+        assertTrue(shown() instanceof MLAWebViewFragment);
+        assertEquals(WEB + "/services?shell=" + MLAAnalyticsManager.userId, loadedUrl());
+    }
+
+    @Test
+    public void locationAlertsAskForLocationThenShowPushedMessages() {
+        // As the opt-in screen's "No thanks" leaves it.
+        MLASharedPreferancesUtility.setReInitiateOptInFlag(home, true);
+        select("Location alerts");
+        ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
+        assertEquals(0, request.requestCode);
+        assertArrayEquals(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, request.requestedPermissions);
+        home.onRequestPermissionsResult(0, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+
+        // The location SDK now hands on pushed messages; one that comes while home is in front shows as an alert.
+        Map<String, String> attributes = new HashMap<>();
+        attributes.put("navigationType", "1");
+        c.a().communicationsReceived(Collections.singletonList(new Communication("1", "Store event",
+                "Visit us this weekend", "native/contact", new a_2(attributes))), new Push());
+        idle();
+        AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Visit us this weekend", ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(shown() instanceof MLAContactUsFragment);
+    }
+
+    @Test
+    public void accountItemOpensTheAccountCenter() {
+        select("My account");
+        assertEquals("My account", home.getSupportActionBar().getTitle());
+        assertTrue(shown().getClass().getName().startsWith("com.galdavan.accountcenter."));
+    }
+
+    private void select(String itemTitle) {
+        List<MenuItem> items = MLAThemeManager.getInstance().getNavMenuItemList();
+        int position = -1;
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).getItemTitle().equals(itemTitle)) {
+                position = i;
+            }
+        }
+        DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START);
+        RecyclerView menu = home.findViewById(R.id.mla_recycler_hamburger_menu);
+        menu.scrollToPosition(position);
+        idle();
+        menu.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+    }
+
+    private void click(String text) {
+        View view = findText(text);
+        // A row's listener may sit on a layout around the text.
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    private View findText(String text) {
+        return findText(text, (ViewGroup) home.findViewById(R.id.mla_frame_layout_fragment_container));
+    }
+
+    private static View findText(String text, ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof TextView && child.isShown() && text.equals(((TextView) child).getText().toString())) {
+                return child;
+            }
+            if (child instanceof ViewGroup) {
+                View found = findText(text, (ViewGroup) child);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private Fragment shown() {
+        return home.getSupportFragmentManager().findFragmentById(R.id.mla_frame_layout_fragment_container);
+    }
+
+    private String loadedUrl() {
+        return shadowOf((WebView) home.findViewById(R.id.mla_web_view)).getLastLoadedUrl();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+}

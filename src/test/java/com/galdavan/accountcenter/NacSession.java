@@ -1,0 +1,183 @@
+package com.galdavan.accountcenter;
+
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import com.ads.comenity.home.activity.MLAHomeActivity;
+import com.ads.comenity.utility.model.MenuItem;
+import com.ads.comenity.utility.theme.MLAThemeManager;
+import com.galdavan.accountcenter.ui.ContainerFragment;
+import com.galdavan.accountcenter.ui.LoadingFragment;
+import com.galdavan.accountcenter.ui.common.WebViewLoader;
+import com.galdavan.accountcenter.ui.signin.EULAFragment;
+import com.galdavan.accountcenter.ui.signin.InitiateOOBFragment;
+import com.galdavan.accountcenter.ui.signin.SignInFragment;
+import com.galdavan.accountcenter.ui.signin.VerifyOOBFragment;
+import com.galdavan.accountcenter.ui.view.ValidationEditText;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import stubs.server.StubServers;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The account center as the user reaches it from the app: the home activity, a drawer item that opens it, and a
+ * sign-in with the stand-in API's account (password, the terms on a first sign-in, the one-time code for a new
+ * device). For tests of the account center's flows; call {@code Injector.destroy()} in their @After.
+ */
+public final class NacSession {
+
+    public static final String USERNAME = "jrivers";
+    public static final String PASSWORD = "Cardholder#2024";
+
+    private NacSession() {
+    }
+
+    /**
+     * Starts the stand-in servers (fresh data) and the app's home activity.
+     */
+    public static ActivityController<MLAHomeActivity> startHome() {
+        StubServers.start();
+        ActivityController<MLAHomeActivity> controller = Robolectric.buildActivity(MLAHomeActivity.class).setup();
+        idle();
+        return controller;
+    }
+
+    /**
+     * Taps the drawer item with this title (e.g. "My account", "Transactions") and waits for the account center's
+     * first screen after its loading screen.
+     */
+    public static void open(MLAHomeActivity home, String itemTitle) {
+        tap(home, itemTitle);
+        waitFor(() -> screen(home) != null && !(screen(home) instanceof LoadingFragment));
+    }
+
+    /**
+     * Opens the drawer and taps the item with this title.
+     */
+    public static void tap(MLAHomeActivity home, String itemTitle) {
+        List<MenuItem> items = MLAThemeManager.getInstance().getNavMenuItemList();
+        int position = -1;
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).getItemTitle().equals(itemTitle)) {
+                position = i;
+            }
+        }
+        assertTrue("no menu item " + itemTitle, position >= 0);
+        ((DrawerLayout) home.findViewById(com.ads.comenity.R.id.drawer_layout)).openDrawer(GravityCompat.START);
+        RecyclerView menu = home.findViewById(com.ads.comenity.R.id.mla_recycler_hamburger_menu);
+        menu.scrollToPosition(position);
+        idle();
+        menu.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+    }
+
+    /**
+     * Opens the account center with the drawer item and signs in; ends on the screen the item asked for.
+     */
+    public static void openSignedIn(MLAHomeActivity home, String itemTitle) {
+        open(home, itemTitle);
+        signIn(home);
+    }
+
+    /**
+     * On the sign-in screen: signs in with the account, accepts the terms and confirms a one-time code by email
+     * where they come (a first sign-in of the test), and waits for the screen after them: the requested one, or on
+     * a later sign-in the PIN offer (EnablePinFragment) that the configuration asks for.
+     */
+    public static void signIn(MLAHomeActivity home) {
+        submitSignIn(home, USERNAME, PASSWORD);
+        waitFor(() -> !(screen(home) instanceof SignInFragment));
+        if (screen(home) instanceof EULAFragment) {
+            acceptEula(home);
+        }
+        if (screen(home) instanceof InitiateOOBFragment) {
+            home.findViewById(R.id.adsnac_initiateoob_lb_sendemail).performClick();
+            waitFor(() -> screen(home) instanceof VerifyOOBFragment);
+            ((ValidationEditText) home.findViewById(R.id.adsnac_verifyoob_vet_code)).getEditText()
+                    .setText(StubServers.lastOneTimeCode());
+            home.findViewById(R.id.adsnac_verifyoob_bt_continue).performClick();
+            waitFor(() -> !(screen(home) instanceof VerifyOOBFragment));
+        }
+        idle();
+    }
+
+    /**
+     * On the sign-in screen: types the username and password and taps Sign in.
+     */
+    public static void submitSignIn(MLAHomeActivity home, String username, String password) {
+        assertTrue("not on the sign-in screen: " + screen(home), screen(home) instanceof SignInFragment);
+        ((EditText) home.findViewById(R.id.sign_in_username_edittext)).setText(username);
+        ((EditText) home.findViewById(R.id.sign_in_password_edittext)).setText(password);
+        home.findViewById(R.id.adsnac_signin_bt_signin).performClick();
+    }
+
+    /**
+     * On the terms screen: once the page has come, reports it loaded as the page's script does in a browser
+     * engine (Robolectric's WebView runs no script), then taps Accept.
+     */
+    public static void acceptEula(MLAHomeActivity home) {
+        WebView page = home.findViewById(R.id.adsnac_enrollmentagreement_wv_content);
+        waitFor(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        ShadowWebView shadow = shadowOf(page);
+        ((WebViewLoader.JSCallback) shadow.getJavascriptInterface("ads")).pageLoaded(shadow.getLastLoadDataWithBaseURL().data);
+        idle();
+        home.findViewById(R.id.agreement_accept_button).performClick();
+        idle();
+    }
+
+    /**
+     * The account center's current screen: the fragment in its container, or null while it isn't shown.
+     */
+    public static Fragment screen(MLAHomeActivity home) {
+        Fragment container = home.getSupportFragmentManager()
+                .findFragmentById(com.ads.comenity.R.id.mla_frame_layout_fragment_container);
+        if (!(container instanceof ContainerFragment) || !container.isAdded()) {
+            return null;
+        }
+        return container.getChildFragmentManager().findFragmentById(R.id.adsnac_fragment_container);
+    }
+
+    /**
+     * The account center's plugin of the current show (its object graph), for its configuration and session.
+     */
+    public static ADSNACPlugin plugin() {
+        return Injector.resolve(ADSNACPlugin.class);
+    }
+
+    /**
+     * Runs the main looper while the stand-in servers answer, until the condition holds; fails after 20 s.
+     */
+    public static void waitFor(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 20000;
+        try {
+            while (!condition.call()) {
+                assertTrue("timed out", System.currentTimeMillis() < end);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(20);
+            }
+        } catch (Exception e) {
+            throw e instanceof RuntimeException ? (RuntimeException) e : new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Lets the main looper run what is due in the next half second.
+     */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+}
