@@ -16,6 +16,7 @@ import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
@@ -53,6 +54,10 @@ class AccountCenterApiServer extends StubHandler {
     private int nextId;
     /** The one-time code sent last, for tests that type it in. */
     private String lastCode;
+    /** The calls taken, for tests (calls()). */
+    private final List<String> calls = new java.util.ArrayList<>();
+    /** Whether the token endpoint refuses the app's client, as for a retired app version. */
+    private boolean clientRefused;
 
     AccountCenterApiServer() {
         super("api-uat.example", "api-sit.example", "api.example");
@@ -60,6 +65,14 @@ class AccountCenterApiServer extends StubHandler {
 
     synchronized String lastCode() {
         return lastCode;
+    }
+
+    synchronized List<String> calls() {
+        return new java.util.ArrayList<>(calls);
+    }
+
+    synchronized void setClientRefused(boolean refused) {
+        clientRefused = refused;
     }
 
     @Override
@@ -76,6 +89,8 @@ class AccountCenterApiServer extends StubHandler {
         validatedForRegistration = false;
         registeredJustNow = false;
         nextId = 5001;
+        calls.clear();
+        clientRefused = false;
     }
 
     @Override
@@ -87,6 +102,9 @@ class AccountCenterApiServer extends StubHandler {
             return;
         }
         synchronized (this) {
+            Map<String, String> form = path.startsWith("/api/oauth/") ? params(body) : new HashMap<String, String>();
+            calls.add(path + (form.containsKey("grant_type") ? " " + form.get("grant_type")
+                    : form.containsKey("token_type_hint") ? " " + form.get("token_type_hint") : ""));
             if (path.equals("/api/oauth/as/token.oauth2")) {
                 token(exchange, params(body));
                 return;
@@ -130,10 +148,11 @@ class AccountCenterApiServer extends StubHandler {
     // --- the OAuth token endpoint (form posts)
 
     private void token(HttpExchange exchange, Map<String, String> form) throws IOException {
-        if (blank(form.get("client_id")) || blank(form.get("client_secret"))) {
+        if (blank(form.get("client_id")) || blank(form.get("client_secret")) || clientRefused) {
             JsonObject refusal = new JsonObject();
             refusal.addProperty("error", "invalid_client");
-            refusal.addProperty("error_description", "client credentials are missing");
+            refusal.addProperty("error_description", clientRefused ? "this client is no longer served"
+                    : "client credentials are missing");
             sendJson(exchange, 401, refusal);
             return;
         }
@@ -306,6 +325,12 @@ class AccountCenterApiServer extends StubHandler {
                 break;
             case "paymentservice/submitbpatermsandconditions":
                 account.getAsJsonObject("businessRules").addProperty("bpaTermsAgreed", true);
+                // the account data tells the app of the agreement through this user flag
+                for (JsonElement flag : account.getAsJsonObject("businessRules").getAsJsonObject("userFlags").getAsJsonArray("flags")) {
+                    if ("isBPATermsAgreed".equals(str(flag.getAsJsonObject(), "key"))) {
+                        flag.getAsJsonObject().addProperty("value", "true");
+                    }
+                }
                 break;
             case "paymentservice/submitpayment":
             case "paymentservice/updatepayment":
@@ -333,6 +358,8 @@ class AccountCenterApiServer extends StubHandler {
             case "sendagreementservice/sendagreementforauthenticateduser":
                 System.out.println("[account API stand-in] sent \"" + str(obj(request, "agreement"), "title") + "\" to "
                         + str(signIn, "email"));
+                // the code the service answers an agreement sent by email with
+                response.getAsJsonObject("clientReturnHeader").addProperty("returnCode", "19100");
                 break;
             case "rewardsservice/rewardscertificates":
                 response.add("rewardsCertificateList", certificates(!request.has("filterOutFutureCertificates")
@@ -345,14 +372,17 @@ class AccountCenterApiServer extends StubHandler {
                 JsonObject mobile = obj(request, "mobileData");
                 String accessCode = str(mobile, "accessCode");
                 String confirm = str(mobile, "confirmAccessCode");
-                if (Boolean.FALSE.equals(bool(mobile, "termsAgreed")) || accessCode == null || !accessCode.matches("\\d{4}")
+                // the terms must be agreed; an access code, where one is set, is four digits typed twice alike
+                if (!Boolean.TRUE.equals(bool(mobile, "termsAgreed")) || (accessCode != null && !accessCode.matches("\\d{4}"))
                         || (confirm != null && !confirm.equals(accessCode))) {
                     refuse(exchange, "MOBILE_ENROLL_ACCESS_CODE_MISMATCH");
                     return;
                 }
                 JsonObject mobileData = account.getAsJsonObject("mobileData");
-                mobileData.addProperty("accessCode", Integer.parseInt(accessCode));
-                mobileData.addProperty("confirmAccessCode", Integer.parseInt(accessCode));
+                if (accessCode != null) {
+                    mobileData.addProperty("accessCode", Integer.parseInt(accessCode));
+                    mobileData.addProperty("confirmAccessCode", Integer.parseInt(accessCode));
+                }
                 mobileData.addProperty("termsAgreed", true);
                 mobileData.addProperty("enrolled", true);
                 mobileData.addProperty("progress", 100);
@@ -696,7 +726,7 @@ class AccountCenterApiServer extends StubHandler {
         JsonObject card = new JsonObject();
         card.addProperty("number", number.toString());
         card.addProperty("panNumber", number.toString());
-        card.addProperty("accountNumber", str(signIn, "accountNumber").substring(12));
+        card.addProperty("accountNumber", number.toString());
         card.addProperty("cvc2", String.format("%03d", random.nextInt(1000)));
         card.addProperty("expirationType", "DATE");
         card.addProperty("expirationValue", LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("MM/yy")));
@@ -742,6 +772,7 @@ class AccountCenterApiServer extends StubHandler {
             t.addProperty("isNoTransaction", false);
             t.add("itemList", new JsonArray());
             JsonObject location = new JsonObject();
+            location.addProperty("addressLine1", short_.has("address") ? str(short_, "address") : "");
             location.addProperty("city", str(short_, "city"));
             location.addProperty("state", str(short_, "city").isEmpty() || str(short_, "city").equals("Online") ? "" : "OH");
             t.add("location", location);

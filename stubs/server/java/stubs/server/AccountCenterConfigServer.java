@@ -7,6 +7,7 @@ import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Stands in for the account center's config server (https://config-uat.example/ in QA, config-test2, config-dev and
@@ -18,6 +19,8 @@ import java.util.Map;
 class AccountCenterConfigServer extends StubHandler {
 
     private volatile boolean down;
+    /** Values a test set in place of the served ones (setValue). */
+    private final Map<String, String> values = new ConcurrentHashMap<>();
 
     AccountCenterConfigServer() {
         super("config-uat.example", "config-test2.example", "config-dev.example", "config.example");
@@ -26,6 +29,11 @@ class AccountCenterConfigServer extends StubHandler {
     @Override
     void reset() {
         down = false;
+        values.clear();
+    }
+
+    void setValue(String key, String value) {
+        values.put(key, value);
     }
 
     void setDown(boolean down) {
@@ -41,6 +49,11 @@ class AccountCenterConfigServer extends StubHandler {
         String path = exchange.getRequestURI().getPath().replaceAll("/+", "/");
         String name = path.substring(path.lastIndexOf('/') + 1);
         JsonObject config = config();
+        for (Map.Entry<String, String> value : values.entrySet()) {
+            String section = config.getAsJsonObject("Content").has(value.getKey()) ? "Content"
+                    : config.getAsJsonObject("Style").has(value.getKey()) ? "Style" : "Functional";
+            config.getAsJsonObject(section).addProperty(value.getKey(), value.getValue());
+        }
         if (!"GET".equals(exchange.getRequestMethod())) {
             sendJson(exchange, 405, message("only GET"));
         } else if (path.matches("/config/combined/[^/]+-v3_21/android/en/?")) {

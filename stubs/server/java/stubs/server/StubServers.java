@@ -50,6 +50,7 @@ public final class StubServers {
     private static final AccountCenterApiServer api = new AccountCenterApiServer();
     private static final AnalyticsCollectorServer analytics = new AnalyticsCollectorServer();
     private static final AccountCenterConfigServer accountCenterConfig = new AccountCenterConfigServer();
+    private static final LogCollectorServer logs = new LogCollectorServer();
     private static boolean started;
 
     private StubServers() {
@@ -86,17 +87,54 @@ public final class StubServers {
     }
 
     /**
+     * Sets one value of the account center's configuration that its config server stand-in serves (in the section
+     * that holds the key, else in Functional), as a retailer changes its configuration; start() undoes it.
+     */
+    public static void accountCenterConfig(String key, String value) {
+        shared("configValueHere", key, value);
+    }
+
+    /**
+     * The calls the account API stand-in has taken since the last {@link #start()}: each one's path, and for the
+     * token endpoints the grant type or token type hint after a space.
+     */
+    @SuppressWarnings("unchecked")
+    public static List<String> apiCalls() {
+        return (List<String>) shared("apiCallsHere");
+    }
+
+    /**
+     * Makes the account API stand-in's token endpoint refuse the app's client (401 invalid_client), as the service
+     * does for an app version it has retired, or accept it again; start() accepts it.
+     */
+    public static void apiRefusesClient(boolean refused) {
+        shared("refuseClientHere", refused);
+    }
+
+    /**
+     * The JSON documents written to the crash-log and diagnostic log stand-in since the last {@link #start()}:
+     * "METHOD host/path body" each.
+     */
+    @SuppressWarnings("unchecked")
+    public static List<String> loggedMessages() {
+        return (List<String>) shared("loggedHere");
+    }
+
+    /**
      * Robolectric loads test classes once per sandbox, so every call goes to the copy of this class that the JVM's
      * own class loader holds: one set of servers serves every sandbox.
      */
-    private static Object shared(String method) {
+    private static Object shared(String method, Object... args) {
         ClassLoader system = ClassLoader.getSystemClassLoader();
         try {
             Class<?> shared = StubServers.class.getClassLoader() == system
                     ? StubServers.class : Class.forName(StubServers.class.getName(), true, system);
-            Method here = shared.getDeclaredMethod(method);
+            Method here = null;
+            for (Method candidate : shared.getDeclaredMethods()) {
+                here = candidate.getName().equals(method) ? candidate : here;
+            }
             here.setAccessible(true);
-            return here.invoke(null);
+            return here.invoke(null, args);
         } catch (InvocationTargetException e) {
             throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause()
                     : new IllegalStateException(e.getCause());
@@ -109,7 +147,7 @@ public final class StubServers {
         try {
             if (!started) {
                 List<StubHandler> all = Arrays.asList(new AppConfigServer(), new GasPriceServer(),
-                        accountCenterConfig, api, new DualCardConfigServer(), analytics);
+                        accountCenterConfig, api, new DualCardConfigServer(), analytics, logs);
                 // the address the hosts file gives the stand-ins' hosts: this machine's loopback
                 InetAddress loopback = InetAddress.getByName("config.example");
                 HttpHandler dispatcher = StubServers::dispatch;
@@ -158,6 +196,22 @@ public final class StubServers {
 
     private static List<String> hitsHere() {
         return analytics.hits();
+    }
+
+    private static void configValueHere(String key, String value) {
+        accountCenterConfig.setValue(key, value);
+    }
+
+    private static List<String> apiCallsHere() {
+        return api.calls();
+    }
+
+    private static void refuseClientHere(Boolean refused) {
+        api.setClientRefused(refused);
+    }
+
+    private static List<String> loggedHere() {
+        return logs.written();
     }
 
     private static Thread daemon(Runnable runnable) {

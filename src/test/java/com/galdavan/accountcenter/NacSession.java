@@ -9,6 +9,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.ads.comenity.home.activity.MLAHomeActivity;
+import com.ads.comenity.nac.MLANacManager;
 import com.ads.comenity.utility.model.MenuItem;
 import com.ads.comenity.utility.theme.MLAThemeManager;
 import com.galdavan.accountcenter.ui.ContainerFragment;
@@ -19,6 +20,11 @@ import com.galdavan.accountcenter.ui.signin.InitiateOOBFragment;
 import com.galdavan.accountcenter.ui.signin.SignInFragment;
 import com.galdavan.accountcenter.ui.signin.VerifyOOBFragment;
 import com.galdavan.accountcenter.ui.view.ValidationEditText;
+import com.galdavan.client.api.ADSErrorHandler;
+import com.galdavan.client.api.ADSFeature;
+import com.galdavan.client.api.ADSShowConfig;
+import com.galdavan.client.api.DismissalHandler;
+import com.galdavan.client.api.RootedDeviceException;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -62,6 +68,51 @@ public final class NacSession {
      */
     public static void open(MLAHomeActivity home, String itemTitle) {
         tap(home, itemTitle);
+        waitFor(() -> screen(home) != null && !(screen(home) instanceof LoadingFragment));
+    }
+
+    /**
+     * Shows a feature with the app's account center through its public show(), in the app's container, as a host
+     * does (the app's drawer offers only what canShow allows, e.g. no unlinking for its unlinked user), and waits for
+     * the first screen after the loading screen.
+     */
+    public static void show(MLAHomeActivity home, ADSFeature feature) {
+        try {
+            MLANacManager.getInstance().getADSAccountCenterPlugin(home.getApplication()).show(feature, new ADSShowConfig() {
+                @Override
+                public MLAHomeActivity getActivity() {
+                    return home;
+                }
+
+                @Override
+                public int getViewId() {
+                    return com.ads.comenity.R.id.mla_frame_layout_fragment_container;
+                }
+
+                @Override
+                public DismissalHandler getDismissalHandler() {
+                    return null;
+                }
+
+                @Override
+                public int getCustomLoadingLayoutId() {
+                    return 0;
+                }
+
+                @Override
+                public boolean isEmbedded() {
+                    return true;
+                }
+
+                @Override
+                public ADSErrorHandler getErrorHandler() {
+                    return null;
+                }
+            });
+        } catch (RootedDeviceException e) {
+            throw new IllegalStateException(e);
+        }
+        idle();
         waitFor(() -> screen(home) != null && !(screen(home) instanceof LoadingFragment));
     }
 

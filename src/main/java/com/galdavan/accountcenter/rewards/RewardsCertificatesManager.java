@@ -10,6 +10,7 @@ import com.galdavan.accountcenter.network.model.request.rewards.getrewardscertif
 import com.galdavan.accountcenter.network.model.response.rewards.common.RewardsCertificate;
 import com.galdavan.accountcenter.network.model.response.error.GetRewardsCertificateError;
 import com.galdavan.accountcenter.network.model.response.rewards.GetRewardsCertificateResponse;
+import com.galdavan.accountcenter.ui.rewards.RewardsCertificateClassifier;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +58,8 @@ public class RewardsCertificatesManager {
         if (response.getResponse() != null && response.getResponse().getMosaicRewards() != null) {
             certificates = response.getResponse().getMosaicRewards().getRewardsCertificateList();
         }
-        availableRewardsCertificates = certificates != null ? certificates : new ArrayList<RewardsCertificate>();
+        // Only the certificates that can still be used: not redeemed and not expired.
+        availableRewardsCertificates = new RewardsCertificateClassifier(certificates).getAvailable();
         receivedResponse = true;
         bus.post(new RewardsCertificateDataUpdatedEvent());
     }

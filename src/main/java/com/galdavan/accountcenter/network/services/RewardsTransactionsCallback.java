@@ -1,6 +1,7 @@
 package com.galdavan.accountcenter.network.services;
 
 import ads.com.google.gson.Gson;
+import ads.com.google.gson.reflect.TypeToken;
 import ads.retrofit.RetrofitError;
 import ads.retrofit.client.Response;
 
@@ -61,9 +62,8 @@ public class RewardsTransactionsCallback extends TypedErrorHandlingCallback<GetR
         }
 
         Gson gson = new Gson();
-        // The raw HashMap class is passed as the target type, so Gson builds plain nested maps
-        // from whatever the JSON holds.
-        HashMap<String, HashMap<String, HashMap<String, Object>>> data = gson.fromJson(json, new HashMap<String, HashMap<String, String>>().getClass());
+        // The full map type is passed, so Gson builds a HashMap at each of the three levels.
+        HashMap<String, HashMap<String, HashMap<String, Object>>> data = gson.fromJson(json, new TypeToken<HashMap<String, HashMap<String, HashMap<String, Object>>>>() {}.getType());
         mResponse.setMosaicRewardsMap(data.get("response").get("mosaicRewards"));
     }
 

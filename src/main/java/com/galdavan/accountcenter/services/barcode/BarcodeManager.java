@@ -21,6 +21,8 @@ import com.galdavan.accountcenter.utility.ExceptionHandler;
 import com.galdavan.accountcenter.utility.Utility;
 
 import java.util.Hashtable;
+import java.util.LinkedList;
+import java.util.Queue;
 
 /**
  * Manages barcode generation and caching
@@ -33,8 +35,12 @@ public class BarcodeManager implements LoadBarcodeTask.BarCodeCallbackReceiver {
      */
     private LruCache<String, Bitmap> mMemoryCache;
     private BarcodeModel mBarcodeModel;
-    private String mBarcodeKey;
-    private ImageView mBarcodeImageView;
+    /**
+     * Keys and views of the requests still loading, in the order their tasks finish (AsyncTask runs
+     * them one after another).
+     */
+    private final Queue<String> mBarcodeKeys = new LinkedList<>();
+    private final Queue<ImageView> mBarcodeImageViews = new LinkedList<>();
 
     public BarcodeManager() {
         // maxMemory is in bytes, so dividing by 1024 gives kilobytes to match sizeOf; e.g. 256 MB
@@ -81,11 +87,8 @@ public class BarcodeManager implements LoadBarcodeTask.BarCodeCallbackReceiver {
         if (bitmap != null) {
             imageView.setImageBitmap(bitmap);
         } else {
-            // Only one pending request is tracked; a second call before the first task finishes
-            // overwrites these fields, so the first bitmap is cached and shown under the second
-            // key and view.
-            mBarcodeKey = imageKey;
-            mBarcodeImageView = imageView;
+            mBarcodeKeys.add(imageKey);
+            mBarcodeImageViews.add(imageView);
             mBarcodeModel = new BarcodeModel(number, type);
             new LoadBarcodeTask(this).execute(mBarcodeModel);
         }
@@ -219,14 +222,13 @@ public class BarcodeManager implements LoadBarcodeTask.BarCodeCallbackReceiver {
 
     @Override
     public void onBarCodeLoaded(Bitmap barcode) {
-        // Runs on the main thread after the task; fields are cleared afterwards so the view is not
-        // held beyond one load.
-        addBitmapToMemoryCache(mBarcodeKey, barcode);
-        if (mBarcodeImageView != null && mBarcodeKey != null) {
-            mBarcodeImageView.setImageBitmap(barcode);
+        // Runs on the main thread after the task; the request's view is not held beyond its load.
+        String barcodeKey = mBarcodeKeys.poll();
+        ImageView barcodeImageView = mBarcodeImageViews.poll();
+        addBitmapToMemoryCache(barcodeKey, barcode);
+        if (barcodeImageView != null && barcodeKey != null) {
+            barcodeImageView.setImageBitmap(barcode);
         }
-        mBarcodeKey = null;
-        mBarcodeImageView = null;
         mBarcodeModel = null;
     }
 }

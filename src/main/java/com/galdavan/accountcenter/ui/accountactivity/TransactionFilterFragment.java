@@ -271,6 +271,8 @@ public class TransactionFilterFragment extends ADSNACFragment {
         } else {
             draft.setDateTo(formatted);
         }
+        // The calendar is closed before it reports the date, so the screen is shown already.
+        showCustomDates(true);
     }
 
     private void applyFilter() {

@@ -14,6 +14,7 @@ import com.galdavan.accountcenter.bus.UpdateCreditLimitViewRequest;
 import com.galdavan.accountcenter.bus.WorkflowRegistry;
 import com.galdavan.accountcenter.model.TransitionType;
 import com.galdavan.accountcenter.network.model.request.account.transactions.TransactionsRequest;
+import com.galdavan.accountcenter.rewards.RewardsCertificatesManager;
 import com.galdavan.accountcenter.ui.animation.SmallDeviceAnimation;
 import com.galdavan.accountcenter.ui.view.ADSListButtonView;
 import com.galdavan.accountcenter.ui.view.ActionBarView;
@@ -32,6 +33,7 @@ public class TiledSecureHomeFragment extends SecureHomeBase {
     private static final String ANIMATE_KEY = "animateCardSlide";
 
     @Inject protected ActionsPaymentsUtility actionsPaymentsUtility;
+    @Inject protected RewardsCertificatesManager rewardsCertificatesManager;
 
     private Boolean offline = false;
     private boolean animate;
@@ -120,6 +122,8 @@ public class TiledSecureHomeFragment extends SecureHomeBase {
         if (rewardsEnabled) {
             // The dial fills with an animation only when the home comes in animated.
             bus.post(new SetRewardsDialRequest(animate));
+            // The rewards tile tells of the certificates to use once they are in.
+            rewardsCertificatesManager.requestRewardsCertificates();
         }
         animate = false;
     }
