@@ -64,7 +64,8 @@ public class MvcEnrollmentFragment extends EnrollmentBenefits {
 
     private void continueToFinalDestination() {
         if (finalDestination != null) {
-            bus.post(finalDestination);
+            // The card's route goes back to the secure home where one is loaded, else out of NAC.
+            new MVCEnrollmentRoutingCommands.FinalDestinationCommand(plugin, bus, finalDestination).route();
         } else {
             goBack();
         }
