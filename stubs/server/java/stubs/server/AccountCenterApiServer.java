@@ -58,6 +58,8 @@ class AccountCenterApiServer extends StubHandler {
     private final List<String> calls = new java.util.ArrayList<>();
     /** Whether the token endpoint refuses the app's client, as for a retired app version. */
     private boolean clientRefused;
+    /** Whether the service is out of the device's reach: it drops every connection unanswered. */
+    private volatile boolean unreachable;
 
     AccountCenterApiServer() {
         super("api-uat.example", "api-sit.example", "api.example");
@@ -73,6 +75,10 @@ class AccountCenterApiServer extends StubHandler {
 
     synchronized void setClientRefused(boolean refused) {
         clientRefused = refused;
+    }
+
+    void setUnreachable(boolean unreachable) {
+        this.unreachable = unreachable;
     }
 
     @Override
@@ -91,10 +97,14 @@ class AccountCenterApiServer extends StubHandler {
         nextId = 5001;
         calls.clear();
         clientRefused = false;
+        unreachable = false;
     }
 
     @Override
     void handle(HttpExchange exchange) throws IOException {
+        if (unreachable) {
+            throw new IOException("out of reach");
+        }
         String path = exchange.getRequestURI().getPath();
         String body = new String(readBody(exchange), StandardCharsets.UTF_8);
         if (!"POST".equals(exchange.getRequestMethod())) {

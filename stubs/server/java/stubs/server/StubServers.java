@@ -112,6 +112,14 @@ public final class StubServers {
     }
 
     /**
+     * Puts the account API stand-in out of the device's reach (it drops every connection unanswered, as when the
+     * device is offline) or back within it; start() brings it back.
+     */
+    public static void apiUnreachable(boolean unreachable) {
+        shared("apiUnreachableHere", unreachable);
+    }
+
+    /**
      * The JSON documents written to the crash-log and diagnostic log stand-in since the last {@link #start()}:
      * "METHOD host/path body" each.
      */
@@ -208,6 +216,10 @@ public final class StubServers {
 
     private static void refuseClientHere(Boolean refused) {
         api.setClientRefused(refused);
+    }
+
+    private static void apiUnreachableHere(Boolean unreachable) {
+        api.setUnreachable(unreachable);
     }
 
     private static List<String> loggedHere() {

@@ -205,6 +205,7 @@ public final class ADSNACModule$$ModuleAdapter extends ModuleAdapter<ADSNACModul
     "members/com.galdavan.accountcenter.ui.view.tiledsecurehome.CreditLimitView",
     "members/com.galdavan.accountcenter.ui.accountactivity.CreditSummaryFragment",
     "members/com.galdavan.accountcenter.ui.accountactivity.CreditSummaryWorkflow",
+    "members/com.galdavan.accountcenter.ui.avatar.CropActivity",
     "members/com.galdavan.accountcenter.ui.securehome.DigitalCardButtonView",
     "members/com.galdavan.accountcenter.ui.DigitalCardProperties",
     "members/com.galdavan.accountcenter.ui.view.DigitalCardView",

@@ -152,6 +152,7 @@ import com.galdavan.accountcenter.ui.animation.AnimateDialAnimationListener;
 import com.galdavan.accountcenter.ui.animation.TapAnimator;
 import com.galdavan.accountcenter.ui.appupdate.AppUpdateFragment;
 import com.galdavan.accountcenter.ui.appupdate.AppUpdateManager;
+import com.galdavan.accountcenter.ui.avatar.CropActivity;
 import com.galdavan.accountcenter.ui.common.EmbeddableWebViewFragment;
 import com.galdavan.accountcenter.ui.common.GenericWebViewFragment;
 import com.galdavan.accountcenter.ui.common.LoadHtmlListener;
@@ -450,6 +451,7 @@ import javax.net.ssl.SSLPeerUnverifiedException;
                 CreditLimitView.class,
                 CreditSummaryFragment.class,
                 CreditSummaryWorkflow.class,
+                CropActivity.class,
                 DigitalCardButtonView.class,
                 DigitalCardProperties.class,
                 DigitalCardView.class,

@@ -10,6 +10,8 @@ import com.ads.comenity.utility.network.MLANetworkManager;
 import com.ads.comenity.utility.network.MLANetworkRequestHandler;
 import com.ads.comenity.utility.theme.MLAAlertThemeManager;
 import com.ads.comenity.utility.util.MLAUIUtility;
+import com.galdavan.accountcenter.analytics.AdobeAnalytics;
+import com.galdavan.accountcenter.analytics.DatabaseHandler;
 
 import java.lang.reflect.Field;
 
@@ -30,6 +32,8 @@ public class MLATestApplication extends MLAApplication {
         clear(MLANACProvider.class, "instance");
         clear(MLAUIUtility.class, "mAlertDialog");
         clear(MLAUIUtility.class, "mProgressDialog");
+        clear(AdobeAnalytics.class, "instance");
+        clear(DatabaseHandler.class, "mInstance");
         set(MLANetworkRequestHandler.class, "mImageRequestCount", 0);
         set(MLAAlertThemeManager.class, "mIsPosted", true);
         com.ralrelix.android.e.c();

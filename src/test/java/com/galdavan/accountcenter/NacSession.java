@@ -28,6 +28,7 @@ import com.galdavan.client.api.RootedDeviceException;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.time.Duration;
@@ -74,7 +75,7 @@ public final class NacSession {
     /**
      * Shows a feature with the app's account center through its public show(), in the app's container, as a host
      * does (the app's drawer offers only what canShow allows, e.g. no unlinking for its unlinked user), and waits for
-     * the first screen after the loading screen.
+     * the first screen after the loading screen, or an alert in its place.
      */
     public static void show(MLAHomeActivity home, ADSFeature feature) {
         try {
@@ -113,7 +114,8 @@ public final class NacSession {
             throw new IllegalStateException(e);
         }
         idle();
-        waitFor(() -> screen(home) != null && !(screen(home) instanceof LoadingFragment));
+        waitFor(() -> screen(home) != null && !(screen(home) instanceof LoadingFragment)
+                || ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 
     /**

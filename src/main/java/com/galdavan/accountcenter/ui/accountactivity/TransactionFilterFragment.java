@@ -192,6 +192,9 @@ public class TransactionFilterFragment extends ADSNACFragment {
             public void onClick(View v) {
                 mAnalytics.trackAction("nac.buttonClick", "NAC:Secure:Transactions:Filter:Clear");
                 bus.post(new ClearEvent());
+                // The history's view, and with it its bus subscription, is gone while the filter
+                // shows, so the event can't reach it: its filter is dropped here.
+                TransactionHistoryFragment.filterParameter = null;
                 goBack();
             }
         });

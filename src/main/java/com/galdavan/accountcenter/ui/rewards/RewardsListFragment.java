@@ -46,7 +46,9 @@ public class RewardsListFragment extends ADSNACFragment {
         viewPager = (ViewPager) view.findViewById(R.id.adsnac_rewards_list_viewpager);
         loadingView = view.findViewById(R.id.adsnac_rewards_list_pb_loading);
 
-        loadingView.setVisibility(View.VISIBLE);
+        // Until the certificates come, the error page shows its loading state; if they fail, it
+        // offers to try again.
+        showCertificates(null);
         bus.post(requestFactory.create(GetRewardsCertificateRequest.class));
 
         return view;
@@ -82,7 +84,6 @@ public class RewardsListFragment extends ADSNACFragment {
     @Subscribe
     public void onGetRewardsCertificateError(GetRewardsCertificateError error) {
         error.setHandled();
-        showCertificates(null);
     }
 
     private void showCertificates(List<RewardsCertificate> certificates) {

@@ -205,7 +205,6 @@ public class SSOSignInFragment extends ADSNACFragment implements UsernamePasswor
         }
 
         this.appConfig.setUserName(username);
-        this.plugin.getApplicationConfiguration().setUserName(username);
         
         this.handleLoginSuccess(loginDTO, this.appConfig, encryptedKey, account);
 	}
