@@ -1,0 +1,89 @@
+package com.galdavan.accountcenter.ui.appupdate;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+
+import com.ads.comenity.MLATestApplication;
+import com.ads.comenity.home.activity.MLAHomeActivity;
+import com.galdavan.accountcenter.Injector;
+import com.galdavan.accountcenter.NacSession;
+import com.galdavan.accountcenter.R;
+import com.galdavan.accountcenter.ui.signin.SignInFragment;
+import com.galdavan.accountcenter.utility.SharedPrefUtility;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import stubs.server.StubServers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The account center's update prompt: when the configuration names a newer version (appUpdateToNacVersion) and
+ * enables the prompt, it comes before the sign-in; "Update now" opens the store page, "Not now" goes on to the
+ * sign-in. Without a "not now" text the update is forced; a suggested update is shown a configured number of times.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MLATestApplication.class)
+public class NacAppUpdateTest {
+
+    private ActivityController<MLAHomeActivity> controller;
+    private MLAHomeActivity home;
+
+    @Before
+    public void startTheApp() {
+        controller = NacSession.startHome();
+        home = controller.get();
+        StubServers.accountCenterConfig("enableNACAppUpdate", "true");
+        StubServers.accountCenterConfig("appUpdateToNacVersion", "3.22.0");
+    }
+
+    @After
+    public void closeTheApp() {
+        controller.pause().stop().destroy();
+        Injector.destroy();
+    }
+
+    @Test
+    public void aSuggestedUpdateOpensTheStoreOrGoesOnToTheSignIn() {
+        NacSession.open(home, "My account");
+        assertTrue(NacSession.screen(home) instanceof AppUpdateFragment);
+
+        Button update = home.findViewById(R.id.ads_nac_app_update_to_the_play_store_button);
+        assertEquals("Update now", update.getText().toString());
+        update.performClick();
+        Intent store = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=com.soln.SBD30245E5F58499C9D73FAC6E6E3B13D", store.getDataString());
+
+        home.findViewById(R.id.ads_nac_app_update_not_now_button).performClick();
+        NacSession.waitFor(() -> NacSession.screen(home) instanceof SignInFragment);
+    }
+
+    @Test
+    public void withoutANotNowTextTheUpdateIsForced() {
+        StubServers.accountCenterConfig("nacSuggestedAppUpdateButtonText", "");
+        NacSession.open(home, "My account");
+
+        assertTrue(NacSession.screen(home) instanceof AppUpdateFragment);
+        assertEquals(View.GONE, ((View) home.findViewById(R.id.ads_nac_app_update_not_now_button).getParent()).getVisibility());
+        assertTrue(home.findViewById(R.id.ads_nac_app_update_to_the_play_store_button).isShown());
+    }
+
+    @Test
+    public void aSuggestedUpdateIsNotShownAgainAfterTheConfiguredAttempts() {
+        SharedPrefUtility.saveIntegerToSharedPreferences(home, "noOfLaunchstorecard", 3);
+        NacSession.open(home, "My account");
+        assertTrue(NacSession.screen(home) instanceof SignInFragment);
+        assertFalse(NacSession.plugin().getFragmentController().getActivity().isFinishing());
+    }
+}

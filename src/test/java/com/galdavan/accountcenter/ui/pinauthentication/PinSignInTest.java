@@ -1,0 +1,231 @@
+package com.galdavan.accountcenter.ui.pinauthentication;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ads.comenity.MLATestApplication;
+import com.ads.comenity.home.activity.MLAHomeActivity;
+import com.galdavan.accountcenter.Injector;
+import com.galdavan.accountcenter.NacSession;
+import com.galdavan.accountcenter.R;
+import com.galdavan.accountcenter.ui.securehome.TiledSecureHomeFragment;
+import com.galdavan.accountcenter.ui.signin.SignInFragment;
+import com.galdavan.accountcenter.ui.view.ADSButtonStickyView;
+import com.galdavan.accountcenter.utility.SharedPrefUtility;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import stubs.server.StubServers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The PIN: set up from the offer after a sign-in or from the Settings row, changed and turned off there, and the
+ * quick sign-in with it on the sign-in screen's keypad.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MLATestApplication.class)
+public class PinSignInTest {
+
+    private static final String RECORD_STATE = "/api/accountcenter/profileservice/recordauthfeaturestate";
+
+    private ActivityController<MLAHomeActivity> controller;
+    private MLAHomeActivity home;
+
+    @Before
+    public void startTheApp() {
+        controller = NacSession.startHome();
+        home = controller.get();
+        NacSession.openSignedIn(home, "My account");
+    }
+
+    @After
+    public void closeTheApp() {
+        controller.pause().stop().destroy();
+        Injector.destroy();
+    }
+
+    private boolean pinOn() {
+        return SharedPrefUtility.getBooleanFromSharedPreferences(home, "PIN_STATE", false);
+    }
+
+    private void signOut() {
+        NacSession.open(home, "My account");
+        home.findViewById(R.id.adsnac_tiled_securehome_bt_signout).performClick();
+        NacSession.waitFor(() -> !NacSession.plugin().hasActiveUserSession());
+        NacSession.waitFor(() -> NacSession.screen(home) instanceof SignInFragment);
+    }
+
+    private void press(int buttonId) {
+        ((ADSButtonStickyView) home.findViewById(buttonId)).getButton().performClick();
+        NacSession.idle();
+    }
+
+    private void typePin(String pin) {
+        int[] keys = {R.id.adsnac_keypad_btn_0, R.id.adsnac_keypad_btn_1, R.id.adsnac_keypad_btn_2,
+                R.id.adsnac_keypad_btn_3, R.id.adsnac_keypad_btn_4, R.id.adsnac_keypad_btn_5, R.id.adsnac_keypad_btn_6,
+                R.id.adsnac_keypad_btn_7, R.id.adsnac_keypad_btn_8, R.id.adsnac_keypad_btn_9};
+        for (char digit : pin.toCharArray()) {
+            home.findViewById(keys[digit - '0']).performClick();
+        }
+    }
+
+    /** On the PIN screen: types the PIN and taps Continue (or Done). */
+    private void enterPin(String pin) {
+        typePin(pin);
+        press(R.id.adsnac_createpin_bt_continue);
+    }
+
+    private String pinError() {
+        return ((TextView) home.findViewById(R.id.adsnac_tv_error)).getText().toString();
+    }
+
+    /** On the PIN toggle: touches the switch and flips it, as a user does. */
+    private void flipPinSwitch() {
+        View toggle = home.findViewById(R.id.adsnac_pin_toggle_switch);
+        long now = SystemClock.uptimeMillis();
+        toggle.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        toggle.performClick();
+        NacSession.idle();
+    }
+
+    /** Taps the visible row whose label reads this text. */
+    private void tapRow(String label) {
+        View row = find(home.getWindow().getDecorView(), label);
+        assertNotNull("no row " + label, row);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        NacSession.idle();
+
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** From the secure home: Settings, Security, the PIN row. */
+    private void openPinSettings() {
+        home.findViewById(R.id.adsnac_tiled_securehome_lb_settings).performClick();
+        NacSession.waitFor(() -> find(home.getWindow().getDecorView(), "Security") != null);
+        Object categories = NacSession.screen(home);
+        tapRow("Security");
+        NacSession.waitFor(() -> NacSession.screen(home) != categories
+                && find(home.getWindow().getDecorView(), "Sign In With Pin") != null);
+        tapRow("Sign In With Pin");
+        NacSession.waitFor(() -> NacSession.screen(home) instanceof PinOptToggleFragment);
+    }
+
+    @Test
+    public void aPinSetUpOnTheOfferAfterSignInSignsInNextTime() {
+        signOut();
+        NacSession.signIn(home);
+        assertTrue(NacSession.screen(home) instanceof EnablePinFragment);
+        press(R.id.adsnac_enable_pin_ok_button);
+        NacSession.waitFor(() -> NacSession.screen(home) instanceof PinOptToggleFragment);
+        flipPinSwitch();
+        NacSession.waitFor(() -> NacSession.screen(home) instanceof PinCreateFragment);
+        enterPin("1357");
+        enterPin("1357");
+        NacSession.waitFor(this::pinOn);
+        assertTrue(StubServers.apiCalls().contains(RECORD_STATE));
+
+        signOut();
+        assertTrue(home.findViewById(R.id.adsnac_signin_pin_view_container).isShown());
+        typePin("1357");
+        home.findViewById(R.id.btnEnter).performClick();
+        NacSession.waitFor(() -> NacSession.screen(home) instanceof TiledSecureHomeFragment);
+        assertTrue(StubServers.apiCalls().contains("/api/oauth/as/token.oauth2 refresh_token"));
+    }
+
+    @Test
+    public void wrongPinsAreCountedAndTheLastAllowedTurnsToThePassword() {
+        openPinSettings();
+        flipPinSwitch();
+        NacSession.waitFor(() -> NacSession.screen(home) instanceof PinCreateFragment);
+        enterPin("1357");
+        enterPin("1357");
+        NacSession.waitFor(this::pinOn);
+        signOut();
+
+        TextView error = home.findViewById(R.id.adsnac_tv_error_pin);
+        for (int wrong = 1; wrong <= 2; wrong++) {
+            typePin("2468");
+            home.findViewById(R.id.btnEnter).performClick();
+            NacSession.idle();
+            assertEquals("The PIN is not correct.", error.getText().toString());
+            assertEquals(wrong, SharedPrefUtility.getIntegerFromSharedPreferences(home, "failedPinCount", 0));
+        }
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        typePin("2468");
+        home.findViewById(R.id.btnEnter).performClick();
+        NacSession.idle();
+        assertEquals(3, SharedPrefUtility.getIntegerFromSharedPreferences(home, "failedPinCount", 0));
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(alert != before);
+        assertEquals("Too many wrong PINs. Please sign in with your password.",
+                ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        NacSession.idle();
+        assertFalse(home.findViewById(R.id.adsnac_signin_pin_view_container).isShown());
+        assertTrue(home.findViewById(R.id.adsnac_signin_username_password_view_container).isShown());
+        assertFalse(StubServers.apiCalls().contains("/api/oauth/as/token.oauth2 refresh_token"));
+    }
+
+    @Test
+    public void theSettingsRowSetsUpChangesAndTurnsOffThePin() {
+        openPinSettings();
+        flipPinSwitch();
+        NacSession.waitFor(() -> NacSession.screen(home) instanceof PinCreateFragment);
+        enterPin("1234");
+        assertEquals("Do not use digits in a row, like 1234.", pinError());
+        enterPin("1111");
+        assertEquals("Do not repeat one digit, like 1111.", pinError());
+        enterPin("1212");
+        assertEquals("This PIN is too easy to guess. Please choose another.", pinError());
+        enterPin("1357");
+        enterPin("2468");
+        assertEquals("The PINs do not match. Please try again.", pinError());
+        enterPin("1357");
+        NacSession.waitFor(() -> NacSession.screen(home) instanceof PinOptToggleFragment && pinOn());
+        assertTrue(StubServers.apiCalls().contains(RECORD_STATE));
+
+        home.findViewById(R.id.ads_change_pin_button).performClick();
+        NacSession.waitFor(() -> NacSession.screen(home) instanceof PinCreateFragment);
+        enterPin("2468");
+        enterPin("2468");
+        NacSession.waitFor(() -> NacSession.screen(home) instanceof PinOptToggleFragment);
+        assertTrue(StubServers.apiCalls().contains("/api/accountcenter/messageservice/notifypinchange"));
+
+        flipPinSwitch();
+        NacSession.waitFor(() -> !pinOn());
+        assertEquals(2, StubServers.apiCalls().stream().filter(RECORD_STATE::equals).count());
+    }
+}

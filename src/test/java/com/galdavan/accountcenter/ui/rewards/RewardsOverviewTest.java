@@ -1,0 +1,80 @@
+package com.galdavan.accountcenter.ui.rewards;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.ads.comenity.MLATestApplication;
+import com.ads.comenity.home.activity.MLAHomeActivity;
+import com.galdavan.accountcenter.Injector;
+import com.galdavan.accountcenter.NacSession;
+import com.galdavan.accountcenter.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The rewards overview as the user reaches it from the app's drawer: the points summary, each purchase's points,
+ * and a purchase's detail.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MLATestApplication.class)
+public class RewardsOverviewTest {
+
+    private ActivityController<MLAHomeActivity> controller;
+    private MLAHomeActivity home;
+
+    @Before
+    public void startTheApp() {
+        controller = NacSession.startHome();
+        home = controller.get();
+    }
+
+    @After
+    public void closeTheApp() {
+        controller.pause().stop().destroy();
+        Injector.destroy();
+    }
+
+    @Test
+    public void theOverviewShowsThePointsAndEachPurchasesPointsWithItsDetail() {
+        NacSession.openSignedIn(home, "Rewards overview");
+        assertTrue(NacSession.screen(home) instanceof RewardsOverviewFragment);
+        NacSession.waitFor(() -> shows("Points available"));
+        assertTrue(shows("1,840"));
+
+        ((ViewPager) home.findViewById(R.id.adsnac_rewards_overview_viewpager)).setCurrentItem(1);
+        NacSession.idle();
+        ListView activity = home.findViewById(R.id.adsnac_rewards_activity_lv);
+        // the purchases and the return, not the payments; two points a dollar
+        assertEquals(9, activity.getAdapter().getCount());
+        assertEquals("128", ((TextView) activity.getChildAt(0).findViewById(R.id.adsnac_rewards_activity_item_tv_points))
+                .getText().toString());
+
+        activity.performItemClick(activity.getChildAt(0), 0, 0);
+        NacSession.waitFor(() -> NacSession.screen(home) instanceof RewardsActivityDetailFragment);
+        assertTrue(shows("Store #0142"));
+    }
+
+    private boolean shows(String text) {
+        ArrayList<View> found = new ArrayList<>();
+        home.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            if (view.isShown()) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,97 @@
+package com.galdavan.accountcenter.ui.unlink;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+import com.ads.comenity.MLATestApplication;
+import com.ads.comenity.home.activity.MLAHomeActivity;
+import com.galdavan.accountcenter.Injector;
+import com.galdavan.accountcenter.NacSession;
+import com.galdavan.accountcenter.R;
+import com.galdavan.accountcenter.ui.signin.SignInFragment;
+import com.galdavan.client.api.ADSFeature;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import stubs.server.StubServers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Unlinking the accounts, shown by a host through the account center's show() where single sign-on is on: the
+ * signed-in user confirms, the service unlinks and the user is signed out; a cancelled confirmation unlinks nothing,
+ * and without single sign-on the feature is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MLATestApplication.class)
+public class UnlinkAccountsTest {
+
+    private ActivityController<MLAHomeActivity> controller;
+    private MLAHomeActivity home;
+
+    @Before
+    public void startTheApp() {
+        controller = NacSession.startHome();
+        home = controller.get();
+    }
+
+    @After
+    public void closeTheApp() {
+        controller.pause().stop().destroy();
+        Injector.destroy();
+    }
+
+    @Test
+    public void aConfirmedUnlinkUnlinksAndSignsOut() {
+        openUnlinkSignedIn();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Unlink accounts", shadowOf(confirm).getTitle().toString());
+        assertEquals("Do you want to unlink your accounts?", shadowOf(confirm).getMessage().toString());
+
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        NacSession.waitFor(() -> !NacSession.plugin().hasActiveUserSession());
+        assertTrue(StubServers.apiCalls().contains("/api/accountcenter/singlesignonservice/unlink"));
+        assertTrue(StubServers.apiCalls().contains("/api/oauth/as/revoke_token.oauth2 access_token"));
+        assertTrue(NacSession.screen(home) instanceof SignInFragment);
+    }
+
+    @Test
+    public void aCancelledConfirmationUnlinksNothing() {
+        openUnlinkSignedIn();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        NacSession.idle();
+
+        assertFalse(StubServers.apiCalls().contains("/api/accountcenter/singlesignonservice/unlink"));
+        assertTrue(NacSession.plugin().hasActiveUserSession());
+    }
+
+    @Test
+    public void withoutSingleSignOnUnlinkingIsRefused() {
+        NacSession.show(home, ADSFeature.UNLINK_ACCOUNTS);
+        AlertDialog refused = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(refused);
+        assertEquals("This feature is not available.", shadowOf(refused).getMessage().toString());
+        assertFalse(NacSession.screen(home) instanceof UnlinkAccountsFragment);
+    }
+
+    private void openUnlinkSignedIn() {
+        StubServers.accountCenterConfig("isSingleSignOnEnabled", "true");
+        NacSession.show(home, ADSFeature.UNLINK_ACCOUNTS);
+        assertTrue(NacSession.screen(home) instanceof SignInFragment);
+        NacSession.signIn(home);
+        NacSession.waitFor(() -> NacSession.screen(home) instanceof UnlinkAccountsFragment);
+        home.findViewById(R.id.adsnac_unlink_button).performClick();
+        NacSession.idle();
+    }
+}
