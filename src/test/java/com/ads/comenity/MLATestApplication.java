@@ -9,6 +9,7 @@ import com.ads.comenity.utility.navigation.MLABackgroundManager;
 import com.ads.comenity.utility.network.MLANetworkManager;
 import com.ads.comenity.utility.network.MLANetworkRequestHandler;
 import com.ads.comenity.utility.theme.MLAAlertThemeManager;
+import com.ads.comenity.utility.theme.MLADataManager;
 import com.ads.comenity.utility.util.MLAUIUtility;
 import com.galdavan.accountcenter.analytics.AdobeAnalytics;
 import com.galdavan.accountcenter.analytics.DatabaseHandler;
@@ -34,6 +35,7 @@ public class MLATestApplication extends MLAApplication {
         clear(MLAUIUtility.class, "mProgressDialog");
         clear(AdobeAnalytics.class, "instance");
         clear(DatabaseHandler.class, "mInstance");
+        clear(MLADataManager.class, "mInstance");
         set(MLANetworkRequestHandler.class, "mImageRequestCount", 0);
         set(MLAAlertThemeManager.class, "mIsPosted", true);
         com.ralrelix.android.e.c();
