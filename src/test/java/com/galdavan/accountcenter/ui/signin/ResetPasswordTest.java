@@ -1,0 +1,95 @@
+package com.galdavan.accountcenter.ui.signin;
+
+import com.ads.comenity.MLATestApplication;
+import com.ads.comenity.home.activity.MLAHomeActivity;
+import com.galdavan.accountcenter.Injector;
+import com.galdavan.accountcenter.NacSession;
+import com.galdavan.accountcenter.R;
+import com.galdavan.accountcenter.ui.pinauthentication.EnablePinFragment;
+import com.galdavan.accountcenter.ui.securehome.TiledSecureHomeFragment;
+import com.galdavan.accountcenter.ui.view.ValidationEditText;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import stubs.server.StubServers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Reset password from sign-in help: after the account is found and a one-time code confirms the holder, a new
+ * password that keeps the rules replaces the old one.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MLATestApplication.class)
+public class ResetPasswordTest {
+
+    private ActivityController<MLAHomeActivity> controller;
+    private MLAHomeActivity home;
+
+    @Before
+    public void startTheApp() {
+        controller = NacSession.startHome();
+        home = controller.get();
+    }
+
+    @After
+    public void closeTheApp() {
+        controller.pause().stop().destroy();
+        Injector.destroy();
+    }
+
+    @Test
+    public void aPasswordThatFailsTheRulesIsRefusedAndAValidOneSignsIn() {
+        NacSession.open(home, "My account");
+        home.findViewById(R.id.adsnac_signin_tv_forgot).performClick();
+        NacSession.waitFor(() -> !(NacSession.screen(home) instanceof SignInFragment));
+        NacSession.acceptEula(home);
+        NacSession.waitFor(() -> NacSession.screen(home) instanceof ForgotUsernameFragment);
+        ForgotUsernameTest.lookUp(home, "7000001234567890", "6789", "43215");
+        NacSession.waitFor(() -> NacSession.screen(home) instanceof VerifyUsernameFragment);
+        home.findViewById(R.id.adsnac_verifyusername_tvl_resetpassword).performClick();
+        NacSession.waitFor(() -> NacSession.screen(home) instanceof InitiateOOBFragment);
+        home.findViewById(R.id.adsnac_initiateoob_lb_sendemail).performClick();
+        NacSession.waitFor(() -> NacSession.screen(home) instanceof VerifyOOBFragment);
+        ((ValidationEditText) home.findViewById(R.id.adsnac_verifyoob_vet_code)).getEditText()
+                .setText(StubServers.lastOneTimeCode());
+        home.findViewById(R.id.adsnac_verifyoob_bt_continue).performClick();
+        NacSession.waitFor(() -> NacSession.screen(home) instanceof ResetPasswordFragment);
+
+        ValidationEditText password = home.findViewById(R.id.adsnac_resetpassword_vet_password);
+        password.setText("newpassword");
+        assertFalse(home.findViewById(R.id.adsnac_resetpassword_bt_continue).isEnabled());
+        home.findViewById(R.id.adsnac_resetpassword_bt_continue).performClick();
+        NacSession.idle();
+        assertFalse(StubServers.apiCalls().contains("/api/accountcenter/loginservice/resetpassword"));
+
+        password.setText("NewCard#2025");
+        home.findViewById(R.id.adsnac_resetpassword_bt_continue).performClick();
+        NacSession.waitFor(() -> NacSession.screen(home) instanceof EnablePinFragment);
+        home.findViewById(R.id.adsnac_enable_pin_cancel_button).performClick();
+        NacSession.waitFor(() -> NacSession.screen(home) instanceof TiledSecureHomeFragment);
+        home.findViewById(R.id.adsnac_tiled_securehome_bt_signout).performClick();
+        NacSession.waitFor(() -> NacSession.screen(home) instanceof SignInFragment);
+
+        NacSession.submitSignIn(home, NacSession.USERNAME, NacSession.PASSWORD);
+        NacSession.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertEquals(NacSession.plugin().getConfigMapper().get("linkAccountSignInReminderErrorMessage").toString(),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        assertTrue(NacSession.screen(home) instanceof SignInFragment);
+        NacSession.submitSignIn(home, NacSession.USERNAME, "NewCard#2025");
+        NacSession.waitFor(() -> NacSession.screen(home) instanceof TiledSecureHomeFragment
+                || NacSession.screen(home) instanceof EnablePinFragment);
+    }
+}
