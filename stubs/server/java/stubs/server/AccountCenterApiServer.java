@@ -25,10 +25,12 @@ import java.util.regex.Pattern;
 
 /**
  * Stands in for the account center's OAuth and account API (https://api-uat.example, also api-sit.example and
- * api.example): a sign-in service with one made-up card account (account.json). It checks what the real service
- * checks: the client's credentials, the password, the one-time code it "sent" (printed, and kept for tests) before
- * a device it doesn't know may sign in, the bearer token of every account call, the account number, SSN and ZIP
- * of a registration or account look-up, the payments' bank account, amount and date. Payments made are listed in
+ * api.example): a sign-in service with one made-up card account (account.json), and a second whose holder has no
+ * online access yet. It checks what the real service checks: the client's credentials, the password, the one-time
+ * code it "sent" (printed, and kept for tests) before a device it doesn't know may sign in, the bearer token of
+ * every account call (each token reaches the account it was given for), the account number, SSN and ZIP of a
+ * registration or account look-up, that an account registers once and a user name is taken once, the payments'
+ * bank account, amount and date. Payments made are listed in
  * the scheduled payments until deleted; statements, transactions and rewards come from the account's data.
  * Everything is kept in memory and starts afresh on each {@link StubServers#start()}.
  */
@@ -44,12 +46,19 @@ class AccountCenterApiServer extends StubHandler {
     private final Set<String> refreshTokens = new HashSet<>();
     /** Device ids and device tokens of the devices the account holder has confirmed. */
     private final Set<String> devices = new HashSet<>();
+    /** The card accounts, each {"signIn": ..., "account": ...}; the first is the one signed in to by default. */
+    private final List<JsonObject> holders = new java.util.ArrayList<>();
+    /** The account each access or refresh token was given for. */
+    private final Map<String, JsonObject> tokenHolders = new HashMap<>();
     private JsonObject data;
+    /** The account (and its sign-in) that the request at hand is about. */
+    private JsonObject holder;
     private JsonObject account;
     private JsonObject signIn;
     private String code;
     private long codeExpiry;
-    private boolean validatedForRegistration;
+    /** The account that the last account validation found, until it is registered. */
+    private JsonObject validatedForRegistration;
     private boolean registeredJustNow;
     private int nextId;
     /** The one-time code sent last, for tests that type it in. */
@@ -81,18 +90,32 @@ class AccountCenterApiServer extends StubHandler {
         this.unreachable = unreachable;
     }
 
+    /**
+     * Asks the holder of the account signed in to by default for a new password at the next sign-in, as the issuer
+     * does when a password has been found in a breach: the account data carries webUser.loginForcedPassword until
+     * a new password is set.
+     */
+    synchronized void demandNewPassword() {
+        holders.get(0).getAsJsonObject("account").getAsJsonObject("webUser").addProperty("loginForcedPassword", true);
+    }
+
     @Override
     synchronized void reset() {
         data = resource("/stubs/server/account.json");
         fillDates(data);
-        account = data.getAsJsonObject("account");
-        signIn = data.getAsJsonObject("signIn");
+        holders.clear();
+        holders.add(holder(data.getAsJsonObject("signIn"), data.getAsJsonObject("account")));
+        JsonObject second = data.getAsJsonObject("unregistered");
+        holders.add(holder(second.getAsJsonObject("signIn"),
+                merge(data.getAsJsonObject("account").deepCopy(), second.getAsJsonObject("account"))));
+        use(holders.get(0));
+        tokenHolders.clear();
         accessTokens.clear();
         refreshTokens.clear();
         devices.clear();
         code = null;
         lastCode = null;
-        validatedForRegistration = false;
+        validatedForRegistration = null;
         registeredJustNow = false;
         nextId = 5001;
         calls.clear();
@@ -112,6 +135,7 @@ class AccountCenterApiServer extends StubHandler {
             return;
         }
         synchronized (this) {
+            use(holders.get(0));
             Map<String, String> form = path.startsWith("/api/oauth/") ? params(body) : new HashMap<String, String>();
             calls.add(path + (form.containsKey("grant_type") ? " " + form.get("grant_type")
                     : form.containsKey("token_type_hint") ? " " + form.get("token_type_hint") : ""));
@@ -152,6 +176,9 @@ class AccountCenterApiServer extends StubHandler {
             expiry = null;
         }
         exchange.setAttribute("token", token);
+        if (expiry != null) {
+            use(tokenHolders.get(token));
+        }
         return expiry != null;
     }
 
@@ -171,6 +198,7 @@ class AccountCenterApiServer extends StubHandler {
             if (!refreshTokens.remove(String.valueOf(form.get("refresh_token")))) {
                 refuseGrant(exchange, description("LOGIN_REFRESH_TOKEN_INVALID"));
             } else {
+                use(tokenHolders.get(form.get("refresh_token")));
                 sendJson(exchange, 200, tokens());
             }
             return;
@@ -182,9 +210,15 @@ class AccountCenterApiServer extends StubHandler {
             return;
         }
         String user = form.get("username");
+        for (JsonObject candidate : holders) {
+            if (user != null && (user.equalsIgnoreCase(str(candidate.getAsJsonObject("signIn"), "username"))
+                    || user.equals(str(candidate.getAsJsonObject("signIn"), "accountNumber")))) {
+                use(candidate);
+            }
+        }
         boolean knownUser = user != null
                 && (user.equalsIgnoreCase(str(signIn, "username")) || user.equals(str(signIn, "accountNumber")));
-        boolean identity = form.containsKey("password") ? str(signIn, "password").equals(form.get("password"))
+        boolean identity = form.containsKey("password") ? form.get("password").equals(str(signIn, "password"))
                 : identifies(form.get("id_value"), form.get("postal_code"));
         if (!knownUser || !identity) {
             refuseGrant(exchange, description(form.containsKey("password")
@@ -223,6 +257,8 @@ class AccountCenterApiServer extends StubHandler {
         String refresh = newToken();
         accessTokens.put(access, System.currentTimeMillis() + ACCESS_TOKEN_LIFE);
         refreshTokens.add(refresh);
+        tokenHolders.put(access, holder);
+        tokenHolders.put(refresh, holder);
         JsonObject tokens = new JsonObject();
         tokens.addProperty("access_token", access);
         tokens.addProperty("refresh_token", refresh);
@@ -296,6 +332,7 @@ class AccountCenterApiServer extends StubHandler {
                     return;
                 }
                 signIn.addProperty("password", password);
+                account.getAsJsonObject("webUser").addProperty("loginForcedPassword", false);
                 break;
             }
             case "accountservice/getaccountdata":
@@ -429,10 +466,20 @@ class AccountCenterApiServer extends StubHandler {
                 JsonObject id = obj(registration, "identification");
                 String idValue = first(str(id, "ssnValue"), str(id, "sinValue"), str(id, "ninValue"),
                         str(registration, "ssnOrAlternateId"));
-                validatedForRegistration = str(signIn, "accountNumber").equals(digits(number))
-                        && identifies(idValue, str(registration, "zip"));
-                if (!validatedForRegistration) {
+                validatedForRegistration = null;
+                for (JsonObject candidate : holders) {
+                    if (str(candidate.getAsJsonObject("signIn"), "accountNumber").equals(digits(number))) {
+                        use(candidate);
+                        validatedForRegistration = identifies(idValue, str(registration, "zip")) ? candidate : null;
+                    }
+                }
+                if (validatedForRegistration == null) {
                     refuse(exchange, "REGISTRATION_VALIDATE_ACCOUNTNO_FAILURE");
+                    return;
+                }
+                if (!blank(str(signIn, "username"))) {
+                    validatedForRegistration = null;
+                    refuse(exchange, "REGISTRATION_FAILURE_ALREADY_REGISTERED");
                     return;
                 }
                 response.getAsJsonObject("clientReturnHeader").addProperty("returnCode", "REGISTRATION_VALIDATE_ACCOUNTNO_SUCCESS");
@@ -453,11 +500,12 @@ class AccountCenterApiServer extends StubHandler {
             case "registrationservice/register": {
                 JsonObject webUser = obj(obj(request, "registration"), "webUser");
                 String username = str(webUser, "username");
-                if (!validatedForRegistration) {
+                if (validatedForRegistration == null) {
                     refuse(exchange, "REGISTRATION_VALIDATE_ACCOUNTNO_FAILURE");
                     return;
                 }
-                if (username == null || !username.matches("(?=.*[A-Za-z])[A-Za-z0-9]{5,20}")) {
+                use(validatedForRegistration);
+                if (username == null || !username.matches("(?=.*[A-Za-z])[A-Za-z0-9]{5,20}") || taken(username)) {
                     refuse(exchange, "REGISTRATION_USERNAME_NOT_AVAILABLE");
                     return;
                 }
@@ -476,7 +524,7 @@ class AccountCenterApiServer extends StubHandler {
                         signIn.addProperty("email", email);
                         account.getAsJsonObject("profile").getAsJsonObject("email").addProperty("email", email);
                     }
-                    validatedForRegistration = false;
+                    validatedForRegistration = null;
                     registeredJustNow = true;
                     String deviceToken = "DT" + newToken();
                     trust(deviceToken);
@@ -490,6 +538,15 @@ class AccountCenterApiServer extends StubHandler {
                 return;
         }
         sendJson(exchange, 200, ok);
+    }
+
+    private boolean taken(String username) {
+        for (JsonObject candidate : holders) {
+            if (username.equalsIgnoreCase(str(candidate.getAsJsonObject("signIn"), "username"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     // --- sign-in help
@@ -917,6 +974,33 @@ class AccountCenterApiServer extends StubHandler {
     }
 
     // --- helpers
+
+    private static JsonObject holder(JsonObject signIn, JsonObject account) {
+        JsonObject holder = new JsonObject();
+        holder.add("signIn", signIn);
+        holder.add("account", account);
+        return holder;
+    }
+
+    private void use(JsonObject holder) {
+        this.holder = holder;
+        signIn = holder.getAsJsonObject("signIn");
+        account = holder.getAsJsonObject("account");
+    }
+
+    /**
+     * Writes the values of changes into target, object by object; returns target.
+     */
+    private static JsonObject merge(JsonObject target, JsonObject changes) {
+        for (Map.Entry<String, JsonElement> entry : changes.entrySet()) {
+            if (entry.getValue().isJsonObject() && target.has(entry.getKey()) && target.get(entry.getKey()).isJsonObject()) {
+                merge(target.getAsJsonObject(entry.getKey()), entry.getValue().getAsJsonObject());
+            } else {
+                target.add(entry.getKey(), entry.getValue());
+            }
+        }
+        return target;
+    }
 
     private static JsonObject answer(String status, String returnCode) {
         JsonObject header = new JsonObject();

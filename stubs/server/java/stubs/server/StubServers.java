@@ -120,6 +120,14 @@ public final class StubServers {
     }
 
     /**
+     * Makes the account API stand-in ask the holder of its registered account for a new password at the next
+     * sign-in (webUser.loginForcedPassword in the account data) until one is set; start() undoes it.
+     */
+    public static void apiDemandsNewPassword() {
+        shared("demandNewPasswordHere");
+    }
+
+    /**
      * The JSON documents written to the crash-log and diagnostic log stand-in since the last {@link #start()}:
      * "METHOD host/path body" each.
      */
@@ -220,6 +228,10 @@ public final class StubServers {
 
     private static void apiUnreachableHere(Boolean unreachable) {
         api.setUnreachable(unreachable);
+    }
+
+    private static void demandNewPasswordHere() {
+        api.demandNewPassword();
     }
 
     private static List<String> loggedHere() {

@@ -72,6 +72,7 @@ public class RegistrationCreateAccountFragment extends ADSNACFragment implements
 
     private String username;
     private String password;
+    private String sessionId;
 
     public static RegistrationCreateAccountFragment newInstance(String accountNumber, String division, String zipCode,
                                                                 String email, String emailStatus, MobilePhone mobilePhone,
@@ -227,6 +228,7 @@ public class RegistrationCreateAccountFragment extends ADSNACFragment implements
     public void onRegistered(RegisterResponse registerResponse) {
         if (registerResponse.getResponse() != null && registerResponse.getResponse().getAccount() != null) {
             plugin.setUserAccount(registerResponse.getResponse().getAccount());
+            sessionId = registerResponse.getResponse().getSessionID();
         }
         mAnalytics.trackAction("nac.RegistrationComplete");
     }
@@ -236,11 +238,13 @@ public class RegistrationCreateAccountFragment extends ADSNACFragment implements
         unblockScreen();
 
         ApplicationConfiguration configuration = plugin.getApplicationConfiguration();
-        if (configuration != null) {
-            configuration.setUserName(username);
-            configuration.setRegistered();
-            bus.post(new ApplicationConfigurationChanged(configuration));
+        if (configuration == null) {
+            // The first user of this device: the configuration starts here, as on a first sign-in.
+            configuration = new ApplicationConfiguration(sessionId);
         }
+        configuration.setUserName(username);
+        configuration.setRegistered();
+        bus.post(new ApplicationConfigurationChanged(configuration));
         try {
             storeApplicationUser(Configurator.generateEncryptedKey(username, password), username);
         } catch (GeneralSecurityException e) {

@@ -1,0 +1,100 @@
+package com.galdavan.accountcenter.ui.register;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import com.ads.comenity.MLATestApplication;
+import com.ads.comenity.home.activity.MLAHomeActivity;
+import com.galdavan.accountcenter.Injector;
+import com.galdavan.accountcenter.NacSession;
+import com.galdavan.accountcenter.R;
+import com.galdavan.accountcenter.ui.securehome.TiledSecureHomeFragment;
+import com.galdavan.accountcenter.ui.view.ValidationEditText;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import stubs.server.StubServers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Online registration as the user reaches it from the sign-in screen: the account's details, the new user name and
+ * password, the paperless offer, and the new user signed in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MLATestApplication.class)
+public class RegistrationTest {
+
+    private ActivityController<MLAHomeActivity> controller;
+    private MLAHomeActivity home;
+
+    @Before
+    public void startTheApp() {
+        controller = NacSession.startHome();
+        home = controller.get();
+        NacSession.open(home, "My account");
+        home.findViewById(R.id.adsnac_signin_register_card).performClick();
+        NacSession.waitFor(() -> NacSession.screen(home) instanceof RegistrationAccountDetailsFragment);
+        // the stand-in's second account, whose holder has no online access yet
+        type(R.id.adsnac_registration_account_details_vet_account_no, "7000005550001212");
+        type(R.id.adsnac_registration_account_details_vet_last4ssn_sin, "4321");
+        type(R.id.adsnac_registration_account_details_vet_zip, "43085");
+        home.findViewById(R.id.adsnac_registration_account_details_bt_continue).performClick();
+        NacSession.waitFor(() -> NacSession.screen(home) instanceof RegistrationCreateAccountFragment);
+    }
+
+    @After
+    public void closeTheApp() {
+        controller.pause().stop().destroy();
+        Injector.destroy();
+    }
+
+    @Test
+    public void aNewUserGoesPaperlessAndLandsSignedIn() {
+        createAccount("mkovacs");
+        NacSession.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        NacSession.waitFor(() -> NacSession.screen(home) instanceof PaperlessEnrollmentBenefitsFragment);
+        home.findViewById(R.id.adsnac_paperless_benefits_bt_signup).performClick();
+        NacSession.waitFor(() -> NacSession.screen(home) instanceof PaperlessEnrollmentAgreement);
+        NacSession.acceptEula(home);
+        NacSession.waitFor(() -> NacSession.screen(home) instanceof TiledSecureHomeFragment);
+
+        assertTrue(StubServers.apiCalls().contains("/api/accountcenter/accountservice/registerpaperless"));
+        assertTrue(NacSession.plugin().hasActiveUserSession());
+        assertEquals("7000005550001212", NacSession.plugin().getAccount().getAccountHandle().getAccountNo());
+        assertEquals("mkovacs", NacSession.plugin().getApplicationConfiguration().getUserName());
+    }
+
+    @Test
+    public void aUserNameTakenAlreadyIsRefused() {
+        createAccount(NacSession.USERNAME);
+        NacSession.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog refusal = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("This username is taken. Please choose another.",
+                ((TextView) refusal.findViewById(android.R.id.message)).getText().toString());
+        refusal.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        NacSession.idle();
+        assertTrue(NacSession.screen(home) instanceof RegistrationCreateAccountFragment);
+    }
+
+    private void createAccount(String username) {
+        type(R.id.adsnac_registration_create_account_vet_username, username);
+        type(R.id.adsnac_registration_create_account_vet_password, "Garden#Path42");
+        type(R.id.adsnac_registration_create_account_vet_confirm_password, "Garden#Path42");
+        home.findViewById(R.id.adsnac_registration_create_account_bt_create).performClick();
+    }
+
+    private void type(int field, String text) {
+        ((ValidationEditText) home.findViewById(field)).setText(text);
+    }
+}

@@ -1,0 +1,71 @@
+package com.galdavan.accountcenter.ui.signin;
+
+import com.ads.comenity.MLATestApplication;
+import com.ads.comenity.home.activity.MLAHomeActivity;
+import com.galdavan.accountcenter.Injector;
+import com.galdavan.accountcenter.NacSession;
+import com.galdavan.accountcenter.R;
+import com.galdavan.accountcenter.ui.securehome.TiledSecureHomeFragment;
+import com.galdavan.accountcenter.ui.view.ValidationEditText;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import stubs.server.StubServers;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The new password that a sign-in must set when the account asks for one.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MLATestApplication.class)
+public class ForceResetPasswordTest {
+
+    private static final String NEW_PASSWORD = "Harbor#Lights58";
+
+    private ActivityController<MLAHomeActivity> controller;
+    private MLAHomeActivity home;
+
+    @Before
+    public void startTheApp() {
+        controller = NacSession.startHome();
+        home = controller.get();
+        StubServers.apiDemandsNewPassword();
+    }
+
+    @After
+    public void closeTheApp() {
+        controller.pause().stop().destroy();
+        Injector.destroy();
+    }
+
+    @Test
+    public void theNewPasswordIsSetAfterSignInAndSignsInNextTime() {
+        NacSession.openSignedIn(home, "My account");
+        NacSession.waitFor(() -> NacSession.screen(home) instanceof ForceResetPasswordFragment);
+        ((ValidationEditText) home.findViewById(R.id.adsnac_resetpassword_vet_password)).setText(NEW_PASSWORD);
+        ((ValidationEditText) home.findViewById(R.id.adsnac_resetpassword_vet_confirmpassword)).setText(NEW_PASSWORD);
+        home.findViewById(R.id.adsnac_resetpassword_bt_continue).performClick();
+        NacSession.waitFor(() -> NacSession.screen(home) instanceof TiledSecureHomeFragment);
+
+        home.findViewById(R.id.adsnac_tiled_securehome_bt_signout).performClick();
+        NacSession.waitFor(() -> NacSession.screen(home) instanceof SignInFragment);
+        NacSession.submitSignIn(home, NacSession.USERNAME, NEW_PASSWORD);
+        NacSession.waitFor(() -> !(NacSession.screen(home) instanceof SignInFragment));
+        assertFalse(NacSession.screen(home) instanceof ForceResetPasswordFragment);
+    }
+
+    @Test
+    public void noResetIsAskedWhenTheRetailerHasItOff() {
+        StubServers.accountCenterConfig("enableForcePasswordReset", "false");
+        NacSession.openSignedIn(home, "My account");
+        assertTrue(NacSession.screen(home) instanceof TiledSecureHomeFragment);
+    }
+}
