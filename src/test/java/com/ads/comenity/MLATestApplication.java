@@ -11,6 +11,7 @@ import com.ads.comenity.utility.network.MLANetworkRequestHandler;
 import com.ads.comenity.utility.theme.MLAAlertThemeManager;
 import com.ads.comenity.utility.theme.MLADataManager;
 import com.ads.comenity.utility.util.MLAUIUtility;
+import com.galdavan.accountcenter.NacSession;
 import com.galdavan.accountcenter.analytics.AdobeAnalytics;
 import com.galdavan.accountcenter.analytics.DatabaseHandler;
 
@@ -40,6 +41,17 @@ public class MLATestApplication extends MLAApplication {
         set(MLAAlertThemeManager.class, "mIsPosted", true);
         com.ralrelix.android.e.c();
         super.onCreate();
+    }
+
+    /**
+     * Ends the test's requests as the end of a process would: Volley drops the answers of cancelled requests, and the
+     * account center's answers are left to the main looper's queue that Robolectric empties after the test.
+     */
+    @Override
+    public void onTerminate() {
+        MLANetworkManager.getInstance(this).getNetworkRequestQueue().cancelAll(request -> true);
+        NacSession.endRequests();
+        super.onTerminate();
     }
 
     private static void clear(Class<?> owner, String staticField) {

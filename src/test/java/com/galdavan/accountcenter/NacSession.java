@@ -32,8 +32,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import stubs.server.StubServers;
 
@@ -225,6 +228,50 @@ public final class NacSession {
         } catch (Exception e) {
             throw e instanceof RuntimeException ? (RuntimeException) e : new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Runs the main looper until the requests out have been answered and the answers handled, e.g. a screen's own
+     * requests before a sign-out ends the session they were made in (answered later, they would end the next one).
+     */
+    public static void waitForRequests() {
+        idle();
+        int[] answered = {0};
+        waitFor(() -> (answered[0] = requestsAnswered() ? answered[0] + 1 : 0) == 2);
+        idle();
+    }
+
+    /**
+     * At the end of a test: waits, without running the main looper, until the requests out have been answered. Their
+     * answers then go with the main looper's queue, which Robolectric empties after the test; coming later, they
+     * would reach the next test's app.
+     */
+    public static void endRequests() {
+        long end = System.currentTimeMillis() + 20000;
+        for (int answered = 0; answered < 2 && System.currentTimeMillis() < end; ) {
+            answered = requestsAnswered() ? answered + 1 : 0;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /**
+     * Whether every request out has been answered: each of Retrofit's threads, once it has handed its answer to the
+     * main looper, waits in its pool for the next call (asked twice, a check apart, as a thread just handed a call
+     * may not have taken it yet).
+     */
+    private static boolean requestsAnswered() {
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            if (thread.getKey().getName().startsWith("Retrofit-") && Arrays.stream(thread.getValue()).noneMatch(
+                    frame -> frame.getClassName().equals(ThreadPoolExecutor.class.getName())
+                            && frame.getMethodName().equals("getTask"))) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /**

@@ -56,6 +56,7 @@ public class SessionTimeoutTest {
         home = controller.get();
         NacSession.openSignedIn(home, "My account");
         // A sign-in on a device the account knows (the first one confirmed the device with a one-time code).
+        NacSession.waitForRequests();
         home.findViewById(R.id.adsnac_tiled_securehome_bt_signout).performClick();
         NacSession.waitFor(() -> NacSession.screen(home) instanceof SignInFragment);
         NacSession.signIn(home);

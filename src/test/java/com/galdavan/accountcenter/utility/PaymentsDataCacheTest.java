@@ -10,6 +10,7 @@ import android.app.Application;
 
 import com.galdavan.accountcenter.ADSNACPlugin;
 import com.galdavan.accountcenter.Injector;
+import com.galdavan.accountcenter.NacSession;
 import com.galdavan.accountcenter.bus.Observers;
 import com.galdavan.accountcenter.model.PaymentTransaction;
 import com.galdavan.accountcenter.network.model.request.payment.payonline.OAuthPayOnlineRequest;
@@ -81,10 +82,12 @@ public class PaymentsDataCacheTest {
 
     /**
      * The graph is static and outlives the test's application; the manifest's receivers of the
-     * next application would otherwise be injected from it.
+     * next application would otherwise be injected from it. The requests the service sent (refused
+     * for want of a session) end with the test: their answers would sign out the next test's app.
      */
     @After
     public void dropTheObjectGraph() {
+        NacSession.endRequests();
         Injector.destroy();
     }
 

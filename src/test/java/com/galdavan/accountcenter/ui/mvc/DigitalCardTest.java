@@ -143,6 +143,7 @@ public class DigitalCardTest {
     /** The secure home's sign-out, once it shows. */
     private void signOut() {
         NacSession.waitFor(() -> NacSession.screen(home) instanceof TiledSecureHomeFragment);
+        NacSession.waitForRequests();
         onScreen(R.id.adsnac_tiled_securehome_bt_signout).performClick();
         NacSession.waitFor(() -> !NacSession.plugin().hasActiveUserSession());
         home.onBackPressed();

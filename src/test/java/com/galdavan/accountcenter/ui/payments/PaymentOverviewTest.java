@@ -50,7 +50,8 @@ public class PaymentOverviewTest {
         NacSession.show(home, ADSFeature.PAYMENT_OVERVIEW);
         NacSession.waitFor(() -> NacSession.screen(home) instanceof PaymentOverviewFragment
                 && list(R.id.adsnac_payment_overview_rv_scheduled).isShown());
-        NacSession.idle();
+        // the receipt's requests for the scheduled payments may still be out: the lists are drawn again with them
+        NacSession.waitForRequests();
     }
 
     @After

@@ -55,6 +55,7 @@ public class ForceResetPasswordTest {
         home.findViewById(R.id.adsnac_resetpassword_bt_continue).performClick();
         NacSession.waitFor(() -> NacSession.screen(home) instanceof TiledSecureHomeFragment);
 
+        NacSession.waitForRequests();
         home.findViewById(R.id.adsnac_tiled_securehome_bt_signout).performClick();
         NacSession.waitFor(() -> NacSession.screen(home) instanceof SignInFragment);
         NacSession.submitSignIn(home, NacSession.USERNAME, NEW_PASSWORD);

@@ -78,6 +78,7 @@ public class ResetPasswordTest {
         NacSession.waitFor(() -> NacSession.screen(home) instanceof EnablePinFragment);
         home.findViewById(R.id.adsnac_enable_pin_cancel_button).performClick();
         NacSession.waitFor(() -> NacSession.screen(home) instanceof TiledSecureHomeFragment);
+        NacSession.waitForRequests();
         home.findViewById(R.id.adsnac_tiled_securehome_bt_signout).performClick();
         NacSession.waitFor(() -> NacSession.screen(home) instanceof SignInFragment);
 

@@ -69,6 +69,7 @@ public class SignInStepsTest {
                 .setText(StubServers.lastOneTimeCode());
         home.findViewById(R.id.adsnac_verifyoob_bt_continue).performClick();
         NacSession.waitFor(() -> NacSession.screen(home) instanceof TiledSecureHomeFragment);
+        NacSession.waitForRequests();
         home.findViewById(R.id.adsnac_tiled_securehome_bt_signout).performClick();
         NacSession.waitFor(() -> NacSession.screen(home) instanceof SignInFragment);
         NacSession.submitSignIn(home, NacSession.USERNAME, NacSession.PASSWORD);
