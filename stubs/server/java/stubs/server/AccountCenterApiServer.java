@@ -210,14 +210,14 @@ class AccountCenterApiServer extends StubHandler {
             return;
         }
         String user = form.get("username");
+        boolean knownUser = false;
         for (JsonObject candidate : holders) {
             if (user != null && (user.equalsIgnoreCase(str(candidate.getAsJsonObject("signIn"), "username"))
                     || user.equals(str(candidate.getAsJsonObject("signIn"), "accountNumber")))) {
                 use(candidate);
+                knownUser = true;
             }
         }
-        boolean knownUser = user != null
-                && (user.equalsIgnoreCase(str(signIn, "username")) || user.equals(str(signIn, "accountNumber")));
         boolean identity = form.containsKey("password") ? form.get("password").equals(str(signIn, "password"))
                 : identifies(form.get("id_value"), form.get("postal_code"));
         if (!knownUser || !identity) {

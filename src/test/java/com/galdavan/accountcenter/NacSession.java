@@ -236,8 +236,7 @@ public final class NacSession {
      */
     public static void waitForRequests() {
         idle();
-        int[] answered = {0};
-        waitFor(() -> (answered[0] = requestsAnswered() ? answered[0] + 1 : 0) == 2);
+        waitFor(NacSession::requestsAnswered);
         idle();
     }
 
@@ -248,13 +247,12 @@ public final class NacSession {
      */
     public static void endRequests() {
         long end = System.currentTimeMillis() + 20000;
-        for (int answered = 0; answered < 2 && System.currentTimeMillis() < end; ) {
-            answered = requestsAnswered() ? answered + 1 : 0;
-            try {
+        try {
+            while (!requestsAnswered() && System.currentTimeMillis() < end) {
                 Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
             }
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -263,12 +261,15 @@ public final class NacSession {
      * main looper, waits in its pool for the next call (asked twice, a check apart, as a thread just handed a call
      * may not have taken it yet).
      */
-    private static boolean requestsAnswered() {
-        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
-            if (thread.getKey().getName().startsWith("Retrofit-") && Arrays.stream(thread.getValue()).noneMatch(
-                    frame -> frame.getClassName().equals(ThreadPoolExecutor.class.getName())
-                            && frame.getMethodName().equals("getTask"))) {
-                return false;
+    private static boolean requestsAnswered() throws InterruptedException {
+        for (int check = 0; check < 2; check++) {
+            Thread.sleep(20);
+            for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+                if (thread.getKey().getName().startsWith("Retrofit-") && Arrays.stream(thread.getValue()).noneMatch(
+                        frame -> frame.getClassName().equals(ThreadPoolExecutor.class.getName())
+                                && frame.getMethodName().equals("getTask"))) {
+                    return false;
+                }
             }
         }
         return true;
