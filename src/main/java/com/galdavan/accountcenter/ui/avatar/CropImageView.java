@@ -18,10 +18,6 @@ import android.view.MotionEvent;
 import com.galdavan.accountcenter.Injector;
 import com.galdavan.accountcenter.bus.ImageLoadStatus;
 
-import java.io.FileInputStream;
-import java.io.IOException;
-import java.io.InputStream;
-
 /**
  * Shows a picture with a crop frame of a fixed aspect ratio over it. The frame can be dragged
  * across the picture; getCroppedImage returns the part of the picture inside it.
@@ -85,7 +81,7 @@ public class CropImageView extends AppCompatImageView {
     public void setImageBitmap(String imagePath) {
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
-        decode(imagePath, bounds);
+        BitmapFactory.decodeFile(imagePath, bounds);
 
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = 1;
@@ -93,25 +89,11 @@ public class CropImageView extends AppCompatImageView {
                 || bounds.outHeight / options.inSampleSize > MAX_IMAGE_SIZE) {
             options.inSampleSize *= 2;
         }
-        bitmap = imagePath == null ? null : decode(imagePath, options);
+        bitmap = imagePath == null ? null : BitmapFactory.decodeFile(imagePath, options);
         setImageBitmap(bitmap);
         resetCropRect();
         if (bus != null) {
             bus.post(new ImageLoadStatus(bitmap != null));
-        }
-    }
-
-    /**
-     * The picture in the file, or null when there is none or it can't be read (as decodeFile answers).
-     */
-    private static Bitmap decode(String imagePath, BitmapFactory.Options options) {
-        if (imagePath == null) {
-            return null;
-        }
-        try (InputStream in = new FileInputStream(imagePath)) {
-            return BitmapFactory.decodeStream(in, null, options);
-        } catch (IOException e) {
-            return null;
         }
     }
 
