@@ -1,18 +1,7 @@
 package com.galdavan.accountcenter.ui.view;
 
-import android.content.Context;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.util.AttributeSet;
-
 /**
- * Vertical list of the payments overview. It scrolls with its screen rather than on its own.
+ * Named only in the injects list of ADSNACModule; it carries no members.
  */
-public class ADSPaymentsOverviewScheduledList extends RecyclerView {
-
-    public ADSPaymentsOverviewScheduledList(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        setLayoutManager(new LinearLayoutManager(context));
-        setNestedScrollingEnabled(false);
-    }
+public class ADSPaymentsOverviewScheduledList {
 }
