@@ -22,12 +22,9 @@ add_res() { # name, folder holding res/ and AndroidManifest.xml
 for aar in "$aars"/*.aar; do
   name=$(basename "$aar" .aar) dir=$aars/$(basename "$aar" .aar)
   rm -rf "$dir" && mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"
-  classes=$target/classes
-  case $name in androidx.test.*) classes=$target/test-classes ;; esac
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qo "$jar" -d "$classes" -x 'META-INF/*'
+    [ -f "$jar" ] && unzip -qo "$jar" -d "$target/classes" -x 'META-INF/*'
   done
-  case $name in androidx.test.*) continue ;; esac
   add_res "$name" "$dir"
 done
 for dir in "$root"/libs/target/aar-res/*/; do

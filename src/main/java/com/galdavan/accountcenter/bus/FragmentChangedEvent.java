@@ -1,17 +1,10 @@
 package com.galdavan.accountcenter.bus;
 
 /**
- * Bus event carrying the route request the router has just presented.
+ * Bus event posted when the router has just presented a route request.
  */
 public class FragmentChangedEvent {
 
-    private final RouteChangeRequest routeChangeRequest;
-
     public FragmentChangedEvent(RouteChangeRequest routeChangeRequest) {
-        this.routeChangeRequest = routeChangeRequest;
-    }
-
-    public RouteChangeRequest getRouteChangeRequest() {
-        return routeChangeRequest;
     }
 }

@@ -1,17 +1,10 @@
 package com.galdavan.accountcenter.bus;
 
 /**
- * Bus event asking the sign-in screen to show the PIN pad, or to hide it.
+ * Bus event asking for the PIN pad to be shown, or hidden; nothing subscribes to it.
  */
 public class TriggerPinPadEvent {
 
-    private final boolean showPinPad;
-
     public TriggerPinPadEvent(boolean showPinPad) {
-        this.showPinPad = showPinPad;
-    }
-
-    public boolean isShowPinPad() {
-        return showPinPad;
     }
 }

@@ -19,32 +19,16 @@ public class ClientHeader {
     @SerializedName("version")
     private String version;
 
-    public String getClientName() {
-        return clientName;
-    }
-
     public void setClientName(String clientName) {
         this.clientName = clientName;
-    }
-
-    public String getCorrelationData() {
-        return correlationData;
     }
 
     public void setCorrelationData(String correlationData) {
         this.correlationData = correlationData;
     }
 
-    public String getTimeStamp() {
-        return timeStamp;
-    }
-
     public void setTimeStamp(String timeStamp) {
         this.timeStamp = timeStamp;
-    }
-
-    public String getVersion() {
-        return version;
     }
 
     public void setVersion(String version) {

@@ -13,8 +13,4 @@ public class Login {
     public Login(Boolean forceMobileAppActivation) {
         this.forceMobileAppActivation = forceMobileAppActivation;
     }
-
-    public Boolean getForceMobileAppActivation() {
-        return forceMobileAppActivation;
-    }
 }

@@ -22,20 +22,4 @@ public class Request extends BaseRequest {
 		this.bankAccountNumber = bankAccountNumber;
 		this.bankAccountType = bankAccountType;
 	}
-
-	public AccountIdentifier getAccountIdentifier() {
-		return accountIdentifier;
-	}
-
-	public String getRoutingNumber() {
-		return routingNumber;
-	}
-
-	public String getBankAccountNumber() {
-		return bankAccountNumber;
-	}
-
-	public String getBankAccountType() {
-		return bankAccountType;
-	}
 }
