@@ -21,7 +21,7 @@ public class PinKeyPadView extends LinearLayout {
             R.id.adsnac_keypad_btn_9
     };
 
-    private PinKeyPadClickListener pinKeyPadClickListener;
+    protected PinKeyPadClickListener pinKeyPadClickListener;
 
     public PinKeyPadView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -35,7 +35,7 @@ public class PinKeyPadView extends LinearLayout {
 
     private void initializeView(Context context) {
         setOrientation(VERTICAL);
-        LayoutInflater.from(context).inflate(R.layout.ads_view_pin_keypad, this);
+        LayoutInflater.from(context).inflate(getLayoutId(), this);
 
         OnClickListener digitListener = new OnClickListener() {
             @Override
@@ -56,6 +56,10 @@ public class PinKeyPadView extends LinearLayout {
                 }
             }
         });
+    }
+
+    protected int getLayoutId() {
+        return R.layout.ads_view_pin_keypad;
     }
 
     public void setPinKeyPadClickListener(PinKeyPadClickListener pinKeyPadClickListener) {
