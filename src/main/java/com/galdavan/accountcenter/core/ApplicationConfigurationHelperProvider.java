@@ -3,7 +3,7 @@ package com.galdavan.accountcenter.core;
 import android.util.Log;
 
 import com.galdavan.accountcenter.ApplicationConfigurationHelper;
-import com.galdavan.accountcenter.ui.ContainerFragmentProvider;
+import com.galdavan.accountcenter.ui.ContainerFragment;
 
 /**
  * Holds one shared ApplicationConfigurationHelper for the process; destroy() drops it so the next
@@ -13,7 +13,7 @@ public final class ApplicationConfigurationHelperProvider {
 
     private final static String TAG = ApplicationConfigurationHelperProvider.class.getSimpleName();
     private static ApplicationConfigurationHelper applicationConfigurationHelper;
-    public static ContainerFragmentProvider containerFragmentProvider = new ContainerFragmentProvider();
+    public static ContainerFragment.ContainerFragmentProvider containerFragmentProvider = new ContainerFragment.ContainerFragmentProvider();
 
     private ApplicationConfigurationHelperProvider() {
 
