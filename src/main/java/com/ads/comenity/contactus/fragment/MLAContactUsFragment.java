@@ -13,8 +13,6 @@ import android.widget.FrameLayout;
 
 import com.ads.comenity.R;
 import com.ads.comenity.contactus.MLAContactUsAdapter;
-import com.ads.comenity.utility.analytics.MLAAnalyticsData;
-import com.ads.comenity.utility.analytics.MLAAnalyticsManager;
 import com.ads.comenity.utility.base.MLABaseFragment;
 import com.ads.comenity.utility.model.ContactUsItem;
 import com.ads.comenity.utility.theme.MLAAlertThemeManager;
@@ -68,8 +66,6 @@ public class MLAContactUsFragment extends MLABaseFragment implements MLAContactU
         // The tapped view tells which of the item's two numbers to dial.
         String phoneNumber = view.getId() == R.id.mla_contact_text_firstphone_value
                 ? selItem.getFirstPhoneNoTextValue() : selItem.getSecondPhoneNoTextValue();
-        MLAAnalyticsManager.getInstance(getActivity()).trackAction(MLAAnalyticsManager.ACTION_TYPE.ACTION_BUTTON,
-                new MLAAnalyticsData(phoneNumber, position, 5, "CardApp:Contact"));
         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber));
         startActivity(intent);
     }
