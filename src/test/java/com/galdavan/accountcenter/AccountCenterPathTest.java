@@ -143,7 +143,7 @@ public class AccountCenterPathTest {
     @Test
     public void signOutEndsTheSessionAndReturnsToTheSignIn() {
         NacSession.openSignedIn(home, "My account");
-        home.findViewById(R.id.adsnac_tiled_securehome_bt_signout).performClick();
+        NacSession.signOutButton(home).performClick();
         NacSession.waitFor(() -> !NacSession.plugin().hasActiveUserSession());
         assertTrue(NacSession.screen(home) instanceof SignInFragment);
 

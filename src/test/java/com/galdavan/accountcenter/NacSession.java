@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -205,6 +207,15 @@ public final class NacSession {
             return null;
         }
         return container.getChildFragmentManager().findFragmentById(R.id.adsnac_fragment_container);
+    }
+
+    /**
+     * The secure home's sign-out button, found by its text as the user finds it.
+     */
+    public static View signOutButton(MLAHomeActivity home) {
+        ArrayList<View> found = new ArrayList<>();
+        screen(home).getView().findViewsWithText(found, "Sign out", View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
     }
 
     /**

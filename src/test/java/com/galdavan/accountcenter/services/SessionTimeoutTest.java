@@ -10,7 +10,6 @@ import com.ads.comenity.MLATestApplication;
 import com.ads.comenity.home.activity.MLAHomeActivity;
 import com.galdavan.accountcenter.Injector;
 import com.galdavan.accountcenter.NacSession;
-import com.galdavan.accountcenter.R;
 import com.galdavan.accountcenter.network.model.Entry.RefreshToken;
 import com.galdavan.accountcenter.ui.signin.SignInFragment;
 
@@ -57,7 +56,7 @@ public class SessionTimeoutTest {
         NacSession.openSignedIn(home, "My account");
         // A sign-in on a device the account knows (the first one confirmed the device with a one-time code).
         NacSession.waitForRequests();
-        home.findViewById(R.id.adsnac_tiled_securehome_bt_signout).performClick();
+        NacSession.signOutButton(home).performClick();
         NacSession.waitFor(() -> NacSession.screen(home) instanceof SignInFragment);
         NacSession.signIn(home);
         assertTrue(NacSession.plugin().hasActiveUserSession());

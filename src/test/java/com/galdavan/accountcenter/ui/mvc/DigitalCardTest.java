@@ -144,7 +144,7 @@ public class DigitalCardTest {
     private void signOut() {
         NacSession.waitFor(() -> NacSession.screen(home) instanceof TiledSecureHomeFragment);
         NacSession.waitForRequests();
-        onScreen(R.id.adsnac_tiled_securehome_bt_signout).performClick();
+        NacSession.signOutButton(home).performClick();
         NacSession.waitFor(() -> !NacSession.plugin().hasActiveUserSession());
         home.onBackPressed();
         NacSession.idle();

@@ -67,7 +67,7 @@ public class PinSignInTest {
     private void signOut() {
         NacSession.open(home, "My account");
         NacSession.waitForRequests();
-        home.findViewById(R.id.adsnac_tiled_securehome_bt_signout).performClick();
+        NacSession.signOutButton(home).performClick();
         NacSession.waitFor(() -> !NacSession.plugin().hasActiveUserSession());
         NacSession.waitFor(() -> NacSession.screen(home) instanceof SignInFragment);
     }

@@ -56,7 +56,7 @@ public class ForceResetPasswordTest {
         NacSession.waitFor(() -> NacSession.screen(home) instanceof TiledSecureHomeFragment);
 
         NacSession.waitForRequests();
-        home.findViewById(R.id.adsnac_tiled_securehome_bt_signout).performClick();
+        NacSession.signOutButton(home).performClick();
         NacSession.waitFor(() -> NacSession.screen(home) instanceof SignInFragment);
         NacSession.submitSignIn(home, NacSession.USERNAME, NEW_PASSWORD);
         NacSession.waitFor(() -> !(NacSession.screen(home) instanceof SignInFragment));

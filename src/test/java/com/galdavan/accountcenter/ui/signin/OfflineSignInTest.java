@@ -58,7 +58,7 @@ public class OfflineSignInTest {
 
     private void signOut() {
         NacSession.waitForRequests();
-        home.findViewById(R.id.adsnac_tiled_securehome_bt_signout).performClick();
+        NacSession.signOutButton(home).performClick();
         NacSession.waitFor(() -> !NacSession.plugin().hasActiveUserSession());
         NacSession.waitFor(() -> NacSession.screen(home) instanceof SignInFragment);
     }

@@ -79,7 +79,7 @@ public class ResetPasswordTest {
         home.findViewById(R.id.adsnac_enable_pin_cancel_button).performClick();
         NacSession.waitFor(() -> NacSession.screen(home) instanceof TiledSecureHomeFragment);
         NacSession.waitForRequests();
-        home.findViewById(R.id.adsnac_tiled_securehome_bt_signout).performClick();
+        NacSession.signOutButton(home).performClick();
         NacSession.waitFor(() -> NacSession.screen(home) instanceof SignInFragment);
 
         NacSession.submitSignIn(home, NacSession.USERNAME, NacSession.PASSWORD);

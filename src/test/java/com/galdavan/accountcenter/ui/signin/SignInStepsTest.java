@@ -70,7 +70,7 @@ public class SignInStepsTest {
         home.findViewById(R.id.adsnac_verifyoob_bt_continue).performClick();
         NacSession.waitFor(() -> NacSession.screen(home) instanceof TiledSecureHomeFragment);
         NacSession.waitForRequests();
-        home.findViewById(R.id.adsnac_tiled_securehome_bt_signout).performClick();
+        NacSession.signOutButton(home).performClick();
         NacSession.waitFor(() -> NacSession.screen(home) instanceof SignInFragment);
         NacSession.submitSignIn(home, NacSession.USERNAME, NacSession.PASSWORD);
         NacSession.waitFor(() -> !(NacSession.screen(home) instanceof SignInFragment));
