@@ -30,8 +30,7 @@ public class FirebaseApp {
 
     public static synchronized FirebaseApp getInstance() {
         if (sDefaultApp == null) {
-            throw new IllegalStateException("Default FirebaseApp is not initialized in this process. "
-                    + "Make sure to call FirebaseApp.initializeApp(Context) first.");
+            throw new IllegalStateException("No app has been set up yet: initializeApp comes before getInstance");
         }
         return sDefaultApp;
     }

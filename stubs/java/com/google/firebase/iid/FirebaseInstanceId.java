@@ -18,7 +18,7 @@ import java.util.UUID;
 public class FirebaseInstanceId {
 
     static final String ACTION_TOKEN_REFRESH = "com.google.firebase.INSTANCE_ID_EVENT";
-    private static final String PREFERENCES = "com.google.android.gms.appid";
+    private static final String PREFERENCES = "instance_id_stand_in";
     private static final String KEY_TOKEN = "token";
 
     private final Context mContext;
