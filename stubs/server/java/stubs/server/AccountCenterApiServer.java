@@ -444,8 +444,35 @@ class AccountCenterApiServer extends StubHandler {
                 response.add("virtualCard", virtualCard());
                 break;
             case "digitalcardservice/digitalcardaccess":
+                // the card's usage is counted; only an enrolled account has a card to open
+                if (!account.getAsJsonObject("mobileData").get("enrolled").getAsBoolean()) {
+                    refuse(exchange, "MOBILE_NOT_ENROLLED");
+                    return;
+                }
+                holder.addProperty("cardAccesses", holder.has("cardAccesses") ? holder.get("cardAccesses").getAsInt() + 1 : 1);
+                break;
+            case "profileservice/recordauthfeaturestate": {
+                // the holder's choice about a sign-in feature, e.g. the PIN: turned on, off, or the offer declined
+                String feature = str(request, "authenticationFeature");
+                String state = str(request, "state");
+                if (blank(feature) || blank(str(request, "platform")) || state == null
+                        || !state.matches("ENABLED|DISABLED|DECLINED")) {
+                    refuse(exchange, "DATA_VALIDATION_ERROR");
+                    return;
+                }
+                JsonObject features = obj(holder, "authFeatures");
+                features.addProperty(feature, state);
+                holder.add("authFeatures", features);
+                break;
+            }
             case "messageservice/notifypinchange":
-            case "profileservice/recordauthfeaturestate":
+                // the holder is told of a new PIN, which needs a PIN that is on
+                if (!"ENABLED".equals(str(obj(holder, "authFeatures"), "PIN"))) {
+                    refuse(exchange, "PIN_NOT_ENABLED");
+                    return;
+                }
+                System.out.println("[account API stand-in] told " + str(signIn, "email") + " of the new PIN");
+                break;
             case "singlesignonservice/unlink":
                 break;
             case "singlesignonservice/initiateoobauthentication":

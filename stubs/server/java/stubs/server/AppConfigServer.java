@@ -51,8 +51,11 @@ class AppConfigServer extends StubHandler {
         } else if (configHost && file.equals(VERSION)) {
             JsonObject versionJson = new JsonObject();
             versionJson.addProperty("versionCode", version);
-            versionJson.addProperty("sessionTime", 30);
-            versionJson.addProperty("isAppUpdateEnabled", 0);
+            // an update is offered where the config forces or offers one for Android; the config holds no session time
+            JsonObject features = config.getAsJsonObject("MLACardAppData").getAsJsonObject("Features");
+            boolean update = features.get("androidForceAppUpdate").getAsBoolean()
+                    || features.get("androidOptionalAppUpdate").getAsBoolean();
+            versionJson.addProperty("isAppUpdateEnabled", update ? 1 : 0);
             sendJson(exchange, 200, versionJson);
         } else if (configHost && file.equals(CONFIG)) {
             config.addProperty("versionCode", version);
