@@ -80,13 +80,13 @@ public class MLAOptInActivityTest {
         List<Notification> tray = shadowOf((NotificationManager) application()
                 .getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
         assertEquals(1, tray.size());
-        assertEquals("Store event", shadowOf(tray.get(0)).getContentTitle().toString());
 
         // Its tap opens home, which offers to go to the message's screen.
         tray.get(0).contentIntent.send();
         idle();
         Intent opened = shadowOf(application()).getNextStartedActivity();
         assertEquals(MLAHomeActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("Store event", opened.getStringExtra("KEY_GIMBAL_ALERT_TITLE"));
         ActivityController<MLAHomeActivity> homeController = Robolectric.buildActivity(MLAHomeActivity.class, opened).setup();
         MLAHomeActivity home = homeController.get();
         idle();
