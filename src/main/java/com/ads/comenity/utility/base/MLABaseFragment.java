@@ -40,7 +40,7 @@ public abstract class MLABaseFragment extends Fragment {
 
         Bundle bundle = getArguments();
         // The title is set only when the arguments carry KEY_NAV_BAR_TITLE and the host has an
-        // action bar. getActivity() is cast to e, so the host activity must be one.
+        // action bar. getActivity() is cast to AppCompatActivity, so the host activity must be one.
         if (bundle != null) {
             String titleText = bundle.getString(MLAAppConstants.KEY_NAV_BAR_TITLE);
             if (titleText != null && ((AppCompatActivity) getActivity()).getSupportActionBar() != null) {

@@ -299,7 +299,7 @@ public class ADSDualCardTest {
 
         Settings.Global.putString(application.getContentResolver(), Settings.Global.DEVICE_NAME, "MLATeam");
         dualCard(RETAILER).show(ADSFeature.SECURE_HOME, showConfig(null));
-        // the message goes out on its own thread (messages-db.example has no stand-in, so the post finds no connection)
+        // the message goes out on its own thread (the log collector stand-in answers messages-db.example)
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("ADSDualCardFirebaseLogger");
         for (int i = 0; i < 50 && (logs.isEmpty() || !logs.get(logs.size() - 1).msg.startsWith("post reponse")); i++) {
             idleFor(Duration.ofMillis(200));
