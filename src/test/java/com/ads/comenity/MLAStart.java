@@ -22,12 +22,15 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
 
+import stubs.server.StubServers;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The app's start under Robolectric: MLAApplication starts, the launcher MLASplashActivity runs its 2 s splash,
- * and the activity it then opens is shown. Prints that activity with its visible texts and writes a screenshot
- * (system property mla.screenshot, default target/start-screen.png). Not a test: run it by name.
+ * The app's start under Robolectric: the stand-in servers start, MLAApplication starts, the launcher
+ * MLASplashActivity runs its 2 s splash, and the activity it then opens is shown. Prints that activity with its
+ * visible texts and writes a screenshot (system property mla.screenshot, default target/start-screen.png). Not a
+ * test: run it by name.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -35,6 +38,7 @@ public class MLAStart {
 
     @Test
     public void start() throws Exception {
+        StubServers.start();
         Activity splash = Robolectric.buildActivity(MLASplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Intent next = shadowOf(splash).getNextStartedActivity();
@@ -42,16 +46,24 @@ public class MLAStart {
         Class<? extends Activity> shownClass = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
         Activity shown = Robolectric.buildActivity(shownClass, next).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        printScreen(shownClass.getName(), shown, "target/start-screen.png");
+    }
 
-        View root = shown.getWindow().getDecorView();
+    /**
+     * Prints the screen's name and the activity's visible texts, and writes a screenshot of the activity to the file
+     * that system property mla.screenshot names, else to the given one. The examples beside this start print theirs
+     * with it.
+     */
+    static void printScreen(String screen, Activity activity, String screenshotFile) throws Exception {
+        View root = activity.getWindow().getDecorView();
         StringBuilder texts = new StringBuilder();
         collectTexts(root, texts);
-        System.out.println("Screen shown: " + shownClass.getName());
+        System.out.println("Screen shown: " + screen);
         System.out.print(texts);
 
         Bitmap screenshot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(screenshot));
-        File file = new File(System.getProperty("mla.screenshot", "target/start-screen.png"));
+        File file = new File(System.getProperty("mla.screenshot", screenshotFile));
         file.getAbsoluteFile().getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(file)) {
             screenshot.compress(Bitmap.CompressFormat.PNG, 100, out);
