@@ -31,7 +31,10 @@ import java.util.regex.Pattern;
  * every account call (each token reaches the account it was given for), the account number, SSN and ZIP of a
  * registration or account look-up, that an account registers once and a user name is taken once, the payments'
  * bank account, amount and date. Payments made are listed in
- * the scheduled payments until deleted; statements, transactions and rewards come from the account's data.
+ * the scheduled payments until deleted; statements, transactions and rewards come from the account's data. It links
+ * the partner app's user (stubs.sso.PartnerSsoHost) whose signed assertion comes with a signed-in account's link
+ * request, signs a linked user in with the partner's assertion (a device it doesn't know confirms a one-time code)
+ * and unlinks a linked account.
  * Everything is kept in memory and starts afresh on each {@link StubServers#start()}.
  */
 class AccountCenterApiServer extends StubHandler {
@@ -50,6 +53,8 @@ class AccountCenterApiServer extends StubHandler {
     private final List<JsonObject> holders = new java.util.ArrayList<>();
     /** The account each access or refresh token was given for. */
     private final Map<String, JsonObject> tokenHolders = new HashMap<>();
+    /** The account of each federated sign-in that waits for its one-time code, by the token it was given. */
+    private final Map<String, JsonObject> federatedPending = new HashMap<>();
     private JsonObject data;
     /** The account (and its sign-in) that the request at hand is about. */
     private JsonObject holder;
@@ -110,6 +115,7 @@ class AccountCenterApiServer extends StubHandler {
                 merge(data.getAsJsonObject("account").deepCopy(), second.getAsJsonObject("account"))));
         use(holders.get(0));
         tokenHolders.clear();
+        federatedPending.clear();
         accessTokens.clear();
         refreshTokens.clear();
         devices.clear();
@@ -164,12 +170,12 @@ class AccountCenterApiServer extends StubHandler {
 
     private static boolean isPublic(String service) {
         return service.equals("loginservice/accountlookup") || service.equals("loginservice/initiateoobauthentication")
-                || service.startsWith("registrationservice/") || service.startsWith("singlesignon/");
+                || service.startsWith("registrationservice/") || service.equals("singlesignon/federatedlogin")
+                || service.equals("singlesignon/verifyoobtoken") || service.equals("singlesignonservice/initiateoobauthentication");
     }
 
     private boolean signedIn(HttpExchange exchange) {
-        String authorization = exchange.getRequestHeaders().getFirst("Authorization");
-        String token = authorization != null && authorization.startsWith("Bearer ") ? authorization.substring(7) : "";
+        String token = bearer(exchange);
         Long expiry = accessTokens.get(token);
         if (expiry != null && expiry < System.currentTimeMillis()) {
             accessTokens.remove(token);
@@ -180,6 +186,11 @@ class AccountCenterApiServer extends StubHandler {
             use(tokenHolders.get(token));
         }
         return expiry != null;
+    }
+
+    private static String bearer(HttpExchange exchange) {
+        String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+        return authorization != null && authorization.startsWith("Bearer ") ? authorization.substring(7) : "";
     }
 
     // --- the OAuth token endpoint (form posts)
@@ -446,17 +457,72 @@ class AccountCenterApiServer extends StubHandler {
             case "digitalcardservice/digitalcardaccess":
             case "messageservice/notifypinchange":
             case "profileservice/recordauthfeaturestate":
-            case "singlesignonservice/unlink":
                 break;
-            case "singlesignonservice/initiateoobauthentication":
-            case "singlesignon/link":
-            case "singlesignon/federatedlogin":
-            case "singlesignon/verifyoobtoken": {
-                // there is no identity provider here whose assertions this service could trust
-                JsonObject refusal = answer("E", "SSO_ASSERTION_INVALID");
-                refusal.getAsJsonObject("response").getAsJsonObject("clientReturnHeader")
-                        .addProperty("returnMessage", "The sign-in of the linked app could not be verified.");
+            case "singlesignonservice/unlink":
+                if (holder.remove("partnerUser") == null) {
+                    refuse(exchange, "SSO_NOT_LINKED");
+                    return;
+                }
+                break;
+            case "singlesignon/link": {
+                String partnerUser = partnerUser(str(request, "samlAssertion"), "LINK");
+                if (partnerUser == null) {
+                    refuse(exchange, "SSO_ASSERTION_INVALID");
+                    return;
+                }
+                if (holder == linkedHolder(partnerUser)) {
+                    refuse(exchange, "LINK_ACCOUNTS_ALREADY_LINKED");
+                    return;
+                }
+                // the partner's user signs in to this account from now on, and to no other
+                for (JsonObject candidate : holders) {
+                    candidate.remove("partnerUser");
+                }
+                holder.addProperty("partnerUser", partnerUser);
+                break;
+            }
+            case "singlesignon/federatedlogin": {
+                String partnerUser = partnerUser(str(request, "samlAssertion"), "LOGIN");
+                JsonObject linked = linkedHolder(partnerUser);
+                if (linked == null) {
+                    refuseSignIn(exchange, partnerUser == null ? "SSO_ASSERTION_INVALID" : "SSO_NOT_LINKED",
+                            partnerUser == null ? "The sign-in of the partner app could not be verified."
+                                    : "Your accounts are not linked.");
+                    return;
+                }
+                use(linked);
+                if (devices.contains(str(obj(request, "deviceInfo"), "deviceId"))) {
+                    signedInFederated(exchange);
+                    return;
+                }
+                // a device the holder hasn't confirmed: a one-time code first, asked for with this token
+                String pending = newToken();
+                federatedPending.put(pending, holder);
+                JsonObject refusal = answer("W", "LOGIN_OUT_OF_BAND_REQUIRED");
+                refusal.getAsJsonObject("response").addProperty("access_token", pending);
+                refusal.getAsJsonObject("response").add("mfaInfo", mfaInfo());
                 sendJson(exchange, 400, refusal);
+                return;
+            }
+            case "singlesignonservice/initiateoobauthentication":
+            case "singlesignon/verifyoobtoken": {
+                JsonObject pending = federatedPending.get(bearer(exchange));
+                if (pending == null) {
+                    sendJson(exchange, 401, answer("E", "SESSION_EXPIRED"));
+                    return;
+                }
+                use(pending);
+                if (service.startsWith("singlesignonservice/")) {
+                    sendCode(str(request, "tokenDeliveryMethod"));
+                    break;
+                }
+                if (code == null || codeExpiry < System.currentTimeMillis() || !code.equals(str(request, "outOfBandToken"))) {
+                    refuseSignIn(exchange, "LOGIN_OOB_CODE_INVALID", "The code is not correct. Please try again.");
+                    return;
+                }
+                code = null;
+                federatedPending.remove(bearer(exchange));
+                signedInFederated(exchange);
                 return;
             }
             case "registrationservice/validateaccount": {
@@ -547,6 +613,57 @@ class AccountCenterApiServer extends StubHandler {
             }
         }
         return false;
+    }
+
+    // --- single sign-on with the partner app (the stand-in SsoHost, stubs.sso.PartnerSsoHost)
+
+    /**
+     * The partner's user whom the assertion names, when the partner signed it for this reason and it hasn't expired;
+     * else null.
+     */
+    private static String partnerUser(String assertion, String reason) {
+        try {
+            String[] parts = assertion.split("\\.");
+            String claims = new String(java.util.Base64.getDecoder().decode(parts[0]), StandardCharsets.UTF_8);
+            Map<String, String> values = new HashMap<>();
+            for (String claim : claims.split(";")) {
+                values.put(claim.substring(0, claim.indexOf('=')), claim.substring(claim.indexOf('=') + 1));
+            }
+            boolean valid = java.security.MessageDigest.isEqual(parts[1].getBytes(StandardCharsets.UTF_8),
+                    stubs.sso.PartnerSsoHost.sign(claims).getBytes(StandardCharsets.UTF_8))
+                    && stubs.sso.PartnerSsoHost.ISSUER.equals(values.get("issuer")) && reason.equals(values.get("reason"))
+                    && Long.parseLong(values.get("notOnOrAfter")) > System.currentTimeMillis();
+            return valid ? values.get("subject") : null;
+        } catch (RuntimeException | java.security.GeneralSecurityException e) {
+            return null;
+        }
+    }
+
+    private JsonObject linkedHolder(String partnerUser) {
+        for (JsonObject candidate : holders) {
+            if (partnerUser != null && partnerUser.equals(str(candidate, "partnerUser"))) {
+                return candidate;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A federated sign-in's tokens, as a password sign-in's, under "response".
+     */
+    private void signedInFederated(HttpExchange exchange) throws IOException {
+        JsonObject answer = new JsonObject();
+        answer.add("response", tokens());
+        sendJson(exchange, 200, answer);
+    }
+
+    /**
+     * A refused federated sign-in: 400 with the return code and the message the app shows.
+     */
+    private static void refuseSignIn(HttpExchange exchange, String returnCode, String message) throws IOException {
+        JsonObject refusal = answer("E", returnCode);
+        refusal.getAsJsonObject("response").getAsJsonObject("clientReturnHeader").addProperty("returnMessage", message);
+        sendJson(exchange, 400, refusal);
     }
 
     // --- sign-in help

@@ -1,5 +1,6 @@
 package com.galdavan.accountcenter;
 
+import android.app.Application;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
@@ -12,19 +13,25 @@ import com.ads.comenity.home.activity.MLAHomeActivity;
 import com.ads.comenity.nac.MLANacManager;
 import com.ads.comenity.utility.model.MenuItem;
 import com.ads.comenity.utility.theme.MLAThemeManager;
+import com.ads.comenity.utility.util.MLAEncryption;
+import com.ads.comenity.utility.util.MLAUtility;
 import com.galdavan.accountcenter.ui.ContainerFragment;
 import com.galdavan.accountcenter.ui.LoadingFragment;
 import com.galdavan.accountcenter.ui.common.WebViewLoader;
+import com.galdavan.accountcenter.ui.link.LinkAccountsSuccessFragment;
 import com.galdavan.accountcenter.ui.signin.EULAFragment;
 import com.galdavan.accountcenter.ui.signin.InitiateOOBFragment;
 import com.galdavan.accountcenter.ui.signin.SignInFragment;
 import com.galdavan.accountcenter.ui.signin.VerifyOOBFragment;
+import com.galdavan.accountcenter.ui.view.ADSButtonStickyView;
 import com.galdavan.accountcenter.ui.view.ValidationEditText;
+import com.galdavan.client.api.ADSAccountCenter;
 import com.galdavan.client.api.ADSErrorHandler;
 import com.galdavan.client.api.ADSFeature;
 import com.galdavan.client.api.ADSShowConfig;
 import com.galdavan.client.api.DismissalHandler;
 import com.galdavan.client.api.RootedDeviceException;
+import com.galdavan.client.api.SsoHost;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -81,8 +88,15 @@ public final class NacSession {
      * the first screen after the loading screen, or an alert in its place.
      */
     public static void show(MLAHomeActivity home, ADSFeature feature) {
+        show(home, MLANacManager.getInstance().getADSAccountCenterPlugin(home.getApplication()), feature);
+    }
+
+    /**
+     * Shows a feature with this account center, as show(home, feature) does with the app's.
+     */
+    public static void show(MLAHomeActivity home, ADSAccountCenter accountCenter, ADSFeature feature) {
         try {
-            MLANacManager.getInstance().getADSAccountCenterPlugin(home.getApplication()).show(feature, new ADSShowConfig() {
+            accountCenter.show(feature, new ADSShowConfig() {
                 @Override
                 public MLAHomeActivity getActivity() {
                     return home;
@@ -119,6 +133,28 @@ public final class NacSession {
         idle();
         waitFor(() -> screen(home) != null && !(screen(home) instanceof LoadingFragment)
                 || ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+
+    /**
+     * The account center as a partner app that signs its users in builds it: with the app's retailer, environment
+     * and API key, and the partner's SSO host.
+     */
+    public static ADSAccountCenter partnerAccountCenter(Application application, SsoHost host) {
+        return new ADSAccountCenter(application, MLAUtility.getNACEnvironment(application),
+                application.getString(com.ads.comenity.R.string.mla_nac_current_retailer),
+                MLAEncryption.decryption(application.getString(com.ads.comenity.R.string.mla_nac_current_api_key)), host);
+    }
+
+    /**
+     * With a partner app's account center: signs in on the secure home's sign-in, then links the accounts from the
+     * invitation; ends on the link's success.
+     */
+    public static void signInAndLink(MLAHomeActivity home, ADSAccountCenter partner) {
+        show(home, partner, ADSFeature.SECURE_HOME);
+        signIn(home);
+        show(home, partner, ADSFeature.LINK_ACCOUNTS);
+        ((ADSButtonStickyView) home.findViewById(R.id.adsnac_link_promo_bt_link)).getButton().performClick();
+        waitFor(() -> screen(home) instanceof LinkAccountsSuccessFragment);
     }
 
     /**

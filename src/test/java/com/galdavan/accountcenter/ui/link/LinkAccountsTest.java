@@ -2,18 +2,22 @@ package com.galdavan.accountcenter.ui.link;
 
 import android.app.AlertDialog;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.ads.comenity.MLATestApplication;
 import com.ads.comenity.home.activity.MLAHomeActivity;
 import com.galdavan.accountcenter.Injector;
 import com.galdavan.accountcenter.NacSession;
 import com.galdavan.accountcenter.R;
+import com.galdavan.accountcenter.ui.securehome.TiledSecureHomeFragment;
 import com.galdavan.accountcenter.ui.signin.InitiateOOBFragment;
 import com.galdavan.accountcenter.ui.signin.VerifyOOBFragment;
 import com.galdavan.accountcenter.ui.ssosignin.SSOSignInFragment;
 import com.galdavan.accountcenter.ui.view.ADSButtonStickyView;
 import com.galdavan.accountcenter.ui.view.ValidationEditText;
+import com.galdavan.client.api.ADSAccountCenter;
 import com.galdavan.client.api.ADSFeature;
+import com.galdavan.client.api.SsoHost;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,17 +28,23 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.Collections;
+
 import stubs.server.StubServers;
+import stubs.sso.PartnerSsoHost;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Linking the accounts through single sign-on, shown by a host through the account center's show(): the invitation,
  * then the link, which needs the host app's SAML assertion (a user not signed in signs in on the link's own sign-in
- * first). The app brings no SSO host, so the stand-in one refuses the assertion and the link ends in the account
- * center's link error.
+ * first), then the digital card enrollment or the link's success as the workflows route. A partner app that signs
+ * its users in hands its SSO host to the account center (the stand-in PartnerSsoHost); its linked user is then
+ * signed in with its assertion alone. The app brings no SSO host, so the account center's own stand-in refuses the
+ * assertion and the link ends in the account center's link error.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MLATestApplication.class)
@@ -74,8 +84,9 @@ public class LinkAccountsTest {
     }
 
     @Test
-    public void aUserNotSignedInSignsInForTheLinkFirst() {
-        NacSession.show(home, ADSFeature.LINK_ACCOUNTS);
+    public void aUserNotSignedInSignsInForTheLinkFirstAndIsLinked() {
+        PartnerSsoHost host = new PartnerSsoHost("partner-user-1");
+        NacSession.show(home, NacSession.partnerAccountCenter(home.getApplication(), host), ADSFeature.LINK_ACCOUNTS);
         ((ADSButtonStickyView) home.findViewById(R.id.adsnac_link_promo_bt_link)).getButton().performClick();
         NacSession.waitFor(() -> NacSession.screen(home) instanceof SSOSignInFragment);
         ((EditText) home.findViewById(R.id.sign_in_username_edittext)).setText(NacSession.USERNAME);
@@ -89,9 +100,45 @@ public class LinkAccountsTest {
         ((ValidationEditText) home.findViewById(R.id.adsnac_verifyoob_vet_code)).getEditText()
                 .setText(StubServers.lastOneTimeCode());
         home.findViewById(R.id.adsnac_verifyoob_bt_continue).performClick();
+
+        // The card is enrolled in the digital card already, so the link goes on to its success.
+        NacSession.waitFor(() -> NacSession.screen(home) instanceof LinkAccountsSuccessFragment);
+        assertTrue(StubServers.apiCalls().contains("/api/singlesignon/link"));
+        assertEquals(SsoHost.LinkState.LINKED, host.getLinkState());
+        assertEquals("Your accounts are linked", ((TextView) home.findViewById(R.id.adsnac_link_success_tv_title)).getText().toString());
+        assertTrue(NacSession.plugin().hasActiveUserSession());
+    }
+
+    @Test
+    public void aLinkedUserIsSignedInWithThePartnersAssertion() {
+        ADSAccountCenter partner = NacSession.partnerAccountCenter(home.getApplication(), new PartnerSsoHost("partner-user-1"));
+        NacSession.signInAndLink(home, partner);
+        NacSession.show(home, partner, ADSFeature.SECURE_HOME);
+        NacSession.waitFor(() -> NacSession.screen(home) instanceof TiledSecureHomeFragment);
+        NacSession.waitForRequests();
+        home.findViewById(R.id.adsnac_tiled_securehome_bt_signout).performClick();
+        NacSession.waitFor(() -> !NacSession.plugin().hasActiveUserSession());
+
+        // The next visit: the partner app's user gets to the card account without the card account's sign-in.
+        int passwordSignIns = Collections.frequency(StubServers.apiCalls(), "/api/oauth/as/token.oauth2 password");
+        NacSession.show(home, partner, ADSFeature.SECURE_HOME);
+        NacSession.waitFor(() -> NacSession.screen(home) instanceof TiledSecureHomeFragment && NacSession.plugin().hasActiveUserSession());
+        assertTrue(StubServers.apiCalls().contains("/api/singlesignon/federatedlogin"));
+        assertEquals(passwordSignIns, Collections.frequency(StubServers.apiCalls(), "/api/oauth/as/token.oauth2 password"));
+        assertTrue(NacSession.plugin().isFederatedLogin());
+    }
+
+    @Test
+    public void aPartnerUserTheServiceHasNotLinkedIsNotSignedIn() {
+        // The partner app takes its user for linked, the service holds no link for that user.
+        PartnerSsoHost host = new PartnerSsoHost("partner-user-2");
+        host.linkStateChanged(SsoHost.LinkState.LINKED);
+        NacSession.show(home, NacSession.partnerAccountCenter(home.getApplication(), host), ADSFeature.SECURE_HOME);
         NacSession.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 
-        assertEquals("Link failed", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
-        assertTrue(NacSession.plugin().hasActiveUserSession());
+        AlertDialog refused = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Login Error", shadowOf(refused).getTitle().toString());
+        assertEquals("Your accounts are not linked.", shadowOf(refused).getMessage().toString());
+        assertFalse(NacSession.plugin().hasActiveUserSession());
     }
 }

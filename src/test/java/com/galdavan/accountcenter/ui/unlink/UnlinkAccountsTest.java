@@ -9,7 +9,9 @@ import com.galdavan.accountcenter.Injector;
 import com.galdavan.accountcenter.NacSession;
 import com.galdavan.accountcenter.R;
 import com.galdavan.accountcenter.ui.signin.SignInFragment;
+import com.galdavan.client.api.ADSAccountCenter;
 import com.galdavan.client.api.ADSFeature;
+import com.galdavan.client.api.SsoHost;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubs.server.StubServers;
+import stubs.sso.PartnerSsoHost;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -29,9 +32,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Unlinking the accounts, shown by a host through the account center's show() where single sign-on is on: the
- * signed-in user confirms, the service unlinks and the user is signed out; a cancelled confirmation unlinks nothing,
- * and without single sign-on the feature is refused.
+ * Unlinking the accounts, shown by a host through the account center's show() where single sign-on is on: a partner
+ * app's linked user confirms, the service unlinks, the partner app is told and the user is signed out; the service
+ * refuses the app's own user, whose accounts are not linked; a cancelled confirmation unlinks nothing, and without
+ * single sign-on the feature is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MLATestApplication.class)
@@ -53,8 +57,15 @@ public class UnlinkAccountsTest {
     }
 
     @Test
-    public void aConfirmedUnlinkUnlinksAndSignsOut() {
-        openUnlinkSignedIn();
+    public void aLinkedUsersConfirmedUnlinkUnlinksAndSignsOut() {
+        StubServers.accountCenterConfig("isSingleSignOnEnabled", "true");
+        PartnerSsoHost host = new PartnerSsoHost("partner-user-1");
+        ADSAccountCenter partner = NacSession.partnerAccountCenter(home.getApplication(), host);
+        NacSession.signInAndLink(home, partner);
+        NacSession.show(home, partner, ADSFeature.UNLINK_ACCOUNTS);
+        assertTrue(NacSession.screen(home) instanceof UnlinkAccountsFragment);
+        home.findViewById(R.id.adsnac_unlink_button).performClick();
+        NacSession.idle();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Unlink accounts", shadowOf(confirm).getTitle().toString());
         assertEquals("Do you want to unlink your accounts?", shadowOf(confirm).getMessage().toString());
@@ -63,7 +74,18 @@ public class UnlinkAccountsTest {
         NacSession.waitFor(() -> !NacSession.plugin().hasActiveUserSession());
         assertTrue(StubServers.apiCalls().contains("/api/accountcenter/singlesignonservice/unlink"));
         assertTrue(StubServers.apiCalls().contains("/api/oauth/as/revoke_token.oauth2 access_token"));
-        assertTrue(NacSession.screen(home) instanceof SignInFragment);
+        assertEquals(SsoHost.LinkState.UNLINKED, host.getLinkState());
+    }
+
+    @Test
+    public void anUnlinkedAccountsUnlinkIsRefused() {
+        openUnlinkSignedIn();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        NacSession.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "Unlink failed".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())));
+
+        assertEquals("Your accounts are not linked.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertTrue(NacSession.plugin().hasActiveUserSession());
     }
 
     @Test
