@@ -116,7 +116,7 @@ public class LinkAccountsTest {
         NacSession.show(home, partner, ADSFeature.SECURE_HOME);
         NacSession.waitFor(() -> NacSession.screen(home) instanceof TiledSecureHomeFragment);
         NacSession.waitForRequests();
-        home.findViewById(R.id.adsnac_tiled_securehome_bt_signout).performClick();
+        NacSession.signOutButton(home).performClick();
         NacSession.waitFor(() -> !NacSession.plugin().hasActiveUserSession());
 
         // The next visit: the partner app's user gets to the card account without the card account's sign-in.
