@@ -548,7 +548,9 @@ public class ResetPasswordFragment extends ADSNACFragment implements EncryptionT
         if (checkAllValid()) {
             mAnalytics.trackAction("nac.Submit", "SUBMIT");
             final String password = passwordEt.getText().toString();
-            final String confirmPassword = confirmPasswordEt.getText().toString();
+            // A hidden confirm field (show/hide enabled) holds nothing: the new password stands for it.
+            final String confirmPassword = confirmPasswordEt.getVisibility() == View.VISIBLE
+                    ? confirmPasswordEt.getText().toString() : password;
             // The overlay is shown before the request is posted, so the response handlers find an
             // instance to dismiss.
             showConfirmTaskScreen();

@@ -50,8 +50,11 @@ public class ForceResetPasswordTest {
     public void theNewPasswordIsSetAfterSignInAndSignsInNextTime() {
         NacSession.openSignedIn(home, "My account");
         NacSession.waitFor(() -> NacSession.screen(home) instanceof ForceResetPasswordFragment);
-        ((ValidationEditText) home.findViewById(R.id.adsnac_resetpassword_vet_password)).setText(NEW_PASSWORD);
-        ((ValidationEditText) home.findViewById(R.id.adsnac_resetpassword_vet_confirmpassword)).setText(NEW_PASSWORD);
+        // the configuration shows a show/hide toggle on the password and no confirm field
+        ValidationEditText password = home.findViewById(R.id.adsnac_resetpassword_vet_password);
+        assertTrue(password.isShown() && password.getWidth() > 0);
+        assertFalse(home.findViewById(R.id.adsnac_resetpassword_vet_confirmpassword).isShown());
+        password.setText(NEW_PASSWORD);
         home.findViewById(R.id.adsnac_resetpassword_bt_continue).performClick();
         NacSession.waitFor(() -> NacSession.screen(home) instanceof TiledSecureHomeFragment);
 
