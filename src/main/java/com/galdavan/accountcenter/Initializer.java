@@ -56,7 +56,9 @@ public class Initializer implements Serializable {
 
         bus.register(this);
 
-        // a stored configuration can be used right away
+        // a stored configuration can be used right away; the plugin is read from the store first, which a reset
+        // (ADSNACPlugin.clearAllConfiguration) may have emptied since the plugin last read it
+        Injector.inject(plugin);
         if (configMapper.has("nativeBaseUrl")) {
             // A stored configuration is signaled at once with a null response; the fresh request
             // below follows and may signal again.

@@ -74,6 +74,19 @@ public class AccountCenterPathTest {
     }
 
     @Test
+    public void afterTheResetTheNextShowFetchesTheConfigurationAgain() {
+        NacSession.open(home, "My account");
+        home.onBackPressed();
+        NacSession.idle();
+        ADSNACPlugin.clearAllConfiguration(home);
+
+        NacSession.open(home, "My account");
+        assertTrue(NacSession.screen(home) instanceof SignInFragment);
+        assertEquals("SIGN IN", ((ADSButtonStickyView) home.findViewById(R.id.adsnac_signin_bt_signin)).getButton()
+                .getText().toString());
+    }
+
+    @Test
     public void canShowAllowsWhatTheLinkStateAndTheConnectionAllow() {
         ADSAccountCenter accountCenter = MLANacManager.getInstance().getADSAccountCenterPlugin(home.getApplication());
         // The app brings no SSO host, so its user is unlinked: linking can be shown, unlinking can't.
