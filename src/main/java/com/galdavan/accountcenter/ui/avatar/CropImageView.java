@@ -97,10 +97,15 @@ public class CropImageView extends AppCompatImageView {
         }
     }
 
+    /**
+     * After the layout: ImageView sets the matrix that shows the picture only once the view has its frame.
+     */
     @Override
-    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        super.onSizeChanged(w, h, oldw, oldh);
-        resetCropRect();
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        if (changed) {
+            resetCropRect();
+        }
     }
 
     /**

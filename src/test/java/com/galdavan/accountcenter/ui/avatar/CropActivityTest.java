@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.Button;
 
 import com.ads.comenity.MLATestApplication;
@@ -26,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -74,6 +77,31 @@ public class CropActivityTest {
     }
 
     @Test
+    public void theFrameStandsOnTheShownPictureAndDragsAcrossIt() throws IOException {
+        // a wide picture, blue on its left third, red elsewhere
+        Bitmap wide = Bitmap.createBitmap(900, 300, Bitmap.Config.ARGB_8888);
+        wide.eraseColor(Color.RED);
+        int[] blue = new int[300 * 300];
+        Arrays.fill(blue, Color.BLUE);
+        wide.setPixels(blue, 0, 300, 0, 0, 300, 300);
+        CropActivity crop = start(picture(wide), false);
+        CropImageView image = crop.findViewById(R.id.adsnac_crop_imageview);
+        assertTrue(image.isShown() && image.getWidth() > 0);
+
+        // the frame is in the middle of the shown picture: a drag from there to the left takes the left third
+        int[] at = new int[2];
+        image.getLocationInWindow(at);
+        float y = at[1] + image.getHeight() / 2f;
+        View window = crop.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + image.getWidth() / 2f, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, at[0], y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, at[0], y, 0));
+        crop.findViewById(R.id.adsnac_crop_accept).performClick();
+        Bitmap avatar = Utility.base64DecodeBitmap(shadowOf(crop).getResultIntent().getStringExtra("BitmapEncodedImage"));
+        assertEquals(Color.BLUE, avatar.getPixel(60, 60));
+    }
+
+    @Test
     public void cancelHandsBackAnEmptyPathAndAnUnreadablePictureLeavesOnlyClose() throws IOException {
         CropActivity crop = start(picture(400, 300), true);
         crop.findViewById(R.id.adsnac_crop_cancel).performClick();
@@ -104,6 +132,10 @@ public class CropActivityTest {
     private String picture(int width, int height) throws IOException {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.RED);
+        return picture(bitmap);
+    }
+
+    private String picture(Bitmap bitmap) throws IOException {
         File file = new File(home.getCacheDir(), "picked.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
