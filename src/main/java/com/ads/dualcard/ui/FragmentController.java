@@ -169,9 +169,9 @@ public class FragmentController
     public Boolean containsFragment(String fragmentName) {
         Boolean res = false;
 
-        // A back stack entry added with a null name would throw here on equals.
+        // The host's own entries may have no name.
         for (int i = 0; i < fragmentManager.getBackStackEntryCount(); i++) {
-            if (fragmentManager.getBackStackEntryAt(i).getName().equals(fragmentName)) {
+            if (fragmentName.equals(fragmentManager.getBackStackEntryAt(i).getName())) {
                 res = true;
                 break;
             }

@@ -141,6 +141,10 @@ public class ADSDualCardTest {
 
     @Test
     public void eachCardsSelectionHandsItsClientToTheAccountCenter() throws Exception {
+        // the host's own screen is on its back stack with no name, as the app's MLANavigationManager adds them
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new Fragment())
+                .addToBackStack(null).commit();
+        idle();
         ADSDualCard dualCard = dualCard(RETAILER);
         dualCard.show(ADSFeature.MAKE_A_PAYMENT, showConfig(null));
         idle();
