@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import com.ads.dualcard.ui.ImageLoader;
 import com.ads.dualcard.ui.cardselection.CardSelectionFragment;
 import com.ads.dualcard.utility.SharedPrefUtility;
 import com.galdavan.accountcenter.Injector;
+import com.galdavan.accountcenter.NacSession;
 import com.galdavan.accountcenter.analytics.AdobeAnalytics;
 import com.galdavan.accountcenter.analytics.AnalyticsMessage;
 import com.galdavan.accountcenter.analytics.DatabaseHandler;
@@ -26,6 +28,8 @@ import com.galdavan.accountcenter.core.provider.ADSKey;
 import com.galdavan.accountcenter.model.DismissalData;
 import com.galdavan.accountcenter.model.RegistrationData;
 import com.galdavan.accountcenter.ui.ContainerFragment;
+import com.galdavan.accountcenter.ui.register.RegistrationAccountDetailsFragment;
+import com.galdavan.accountcenter.ui.signin.SignInFragment;
 import com.galdavan.client.api.ADSAccountCenter;
 import com.galdavan.client.api.ADSErrorHandler;
 import com.galdavan.client.api.ADSFeature;
@@ -63,7 +67,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The dual card plug-in called as a host app calls it (MLANacDualCardManager): built with the retailer, environment
  * and API key, then shown in a plain FragmentActivity's container. Where it goes on into the account center, the
  * account center it builds records the hand-over (feature, show config, parameters) and stands a plain fragment
- * where the account center puts its container; the account center's own screens are tested elsewhere.
+ * where the account center puts its container; the account center's own screens are tested elsewhere, but for the
+ * dual card's sign-in and registration, which go on into the account center that the plug-in builds.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MLATestApplication.class)
@@ -296,6 +301,34 @@ public class ADSDualCardTest {
     }
 
     @Test
+    public void aReturningUsersSignInOpensOnTheCardChosenBefore() throws Exception {
+        SharedPrefUtility.saveStringToSharedPreferences(application, "LOGIN_SUCCESS_CLIENT_NAME", "cardapp");
+        new ADSDualCard(application, Environment.QA, RETAILER, API_KEY, null).show(ADSFeature.SECURE_HOME, showConfig(null));
+        NacSession.waitFor(() -> accountCenterScreen() instanceof SignInFragment);
+        assertTrue(tracked("NAC%3ADualCardReturnUser%3APrivateLabel"));
+        NacSession.waitForRequests();
+    }
+
+    @Test
+    public void theOtherCardsNumberInTheRegistrationGoesBackToTheCardSelection() throws Exception {
+        StubServers.accountCenterConfig("isDualCardEnabled", "true");
+        new ADSDualCard(application, Environment.QA, RETAILER, API_KEY, null).show(ADSFeature.REGISTRATION, showConfig(null));
+        idle();
+        host.findViewById(R.id.card_select_btn0).performClick();
+        NacSession.waitFor(() -> accountCenterScreen() instanceof RegistrationAccountDetailsFragment);
+
+        // a co-brand card's number on the store card's registration
+        EditText number = host.findViewById(com.galdavan.accountcenter.R.id.account_number_edit_text);
+        assertTrue(number.isShown() && number.getWidth() > 0);
+        number.requestFocus();
+        number.setText("6011000990139424");
+        host.findViewById(com.galdavan.accountcenter.R.id.ssn_edit_text).requestFocus();
+        NacSession.waitFor(() -> shown() instanceof CardSelectionFragment);
+        assertEquals(View.VISIBLE, host.findViewById(R.id.ads_dual_card_securing_view_container).getVisibility());
+        NacSession.waitForRequests();
+    }
+
+    @Test
     public void diagnosticsAreSentOnlyFromTheTeamsDevice() throws Exception {
         dualCard(RETAILER).show(ADSFeature.SECURE_HOME, showConfig(null));
         idleFor(Duration.ofMillis(500));
@@ -390,6 +423,14 @@ public class ADSDualCardTest {
 
     private Fragment shown() {
         return host.getSupportFragmentManager().findFragmentById(android.R.id.content);
+    }
+
+    /**
+     * The real account center's screen in its container, or null.
+     */
+    private Fragment accountCenterScreen() {
+        return shown() instanceof ContainerFragment ? shown().getChildFragmentManager()
+                .findFragmentById(com.galdavan.accountcenter.R.id.adsnac_fragment_container) : null;
     }
 
     private String text(int id) {
