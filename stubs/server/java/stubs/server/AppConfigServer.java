@@ -10,6 +10,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Iterator;
 import java.util.Map;
 
 /**
@@ -18,7 +19,8 @@ import java.util.Map;
  * named by the config the app bundles (src/main/assets/mla_config.json): the version file mla_version.json, whose
  * versionCode is one above the bundled one so that the app downloads the config, the config itself (the bundled
  * file with that versionCode and every imageCode raised by one, so that the app fetches the images again), and
- * every image the config names (the app's asset of that name, or a plain placeholder PNG).
+ * every image the config names (the app's asset of that name, or a plain placeholder PNG). A test can have it publish
+ * the version after that, which withdraws an image: the items that name it are gone, and so is the image.
  */
 class AppConfigServer extends StubHandler {
 
@@ -26,8 +28,20 @@ class AppConfigServer extends StubHandler {
     private static final String VERSION = "mla_version.json";
     private static final String CONFIG_HOST = "config.example";
 
+    /** The image that the next version withdraws (withdraw), or null. */
+    private volatile String withdrawn;
+
     AppConfigServer() {
         super(CONFIG_HOST, "assets.cardapp.example");
+    }
+
+    @Override
+    void reset() {
+        withdrawn = null;
+    }
+
+    void withdraw(String image) {
+        withdrawn = image;
     }
 
     @Override
@@ -40,7 +54,10 @@ class AppConfigServer extends StubHandler {
     void handle(HttpExchange exchange) throws IOException {
         JsonObject config = JsonParser.parseString(
                 new String(projectBytes("src/main/assets/" + CONFIG), StandardCharsets.UTF_8)).getAsJsonObject();
-        double version = config.get("versionCode").getAsDouble() + 1;
+        double version = config.get("versionCode").getAsDouble() + (withdrawn == null ? 1 : 2);
+        if (withdrawn != null) {
+            drop(config, withdrawn);
+        }
         String folder = "/cardapp/" + config.get("platform").getAsString() + "/" + config.get("type").getAsString()
                 + "/" + config.get("folderName").getAsString() + "/";
         String path = exchange.getRequestURI().getPath();
@@ -80,6 +97,26 @@ class AppConfigServer extends StubHandler {
         } else if (json.isJsonArray()) {
             for (JsonElement element : json.getAsJsonArray()) {
                 reissueImages(element);
+            }
+        }
+    }
+
+    /**
+     * Removes the items (array elements) that name the file.
+     */
+    private static void drop(JsonElement json, String file) {
+        if (json.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> entry : json.getAsJsonObject().entrySet()) {
+                drop(entry.getValue(), file);
+            }
+        } else if (json.isJsonArray()) {
+            for (Iterator<JsonElement> elements = json.getAsJsonArray().iterator(); elements.hasNext(); ) {
+                JsonElement element = elements.next();
+                if (names(element, file)) {
+                    elements.remove();
+                } else {
+                    drop(element, file);
+                }
             }
         }
     }

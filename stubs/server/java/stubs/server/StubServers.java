@@ -47,6 +47,7 @@ public final class StubServers {
     static final String PASSWORD = "stubservers";
 
     private static final List<StubHandler> handlers = new ArrayList<>();
+    private static final AppConfigServer appConfig = new AppConfigServer();
     private static final AccountCenterApiServer api = new AccountCenterApiServer();
     private static final AnalyticsCollectorServer analytics = new AnalyticsCollectorServer();
     private static final AccountCenterConfigServer accountCenterConfig = new AccountCenterConfigServer();
@@ -61,6 +62,14 @@ public final class StubServers {
      */
     public static void start() {
         shared("startHere");
+    }
+
+    /**
+     * Makes the app's config server publish a newer version of the config that withdraws an image (a path such as
+     * "images/mla_home_item_6.png"): no item names it and it isn't served any more; start() undoes it.
+     */
+    public static void appConfigWithdraws(String image) {
+        shared("withdrawHere", image);
     }
 
     /**
@@ -162,7 +171,7 @@ public final class StubServers {
     private static synchronized void startHere() {
         try {
             if (!started) {
-                List<StubHandler> all = Arrays.asList(new AppConfigServer(), new GasPriceServer(),
+                List<StubHandler> all = Arrays.asList(appConfig, new GasPriceServer(),
                         accountCenterConfig, api, new DualCardConfigServer(), analytics, logs);
                 // the address the hosts file gives the stand-ins' hosts: this machine's loopback
                 InetAddress loopback = InetAddress.getByName("config.example");
@@ -196,6 +205,10 @@ public final class StubServers {
             throw new IllegalStateException("stand-in servers did not start (ports 80/443 of this machine, "
                     + "system properties stub.servers.keystore and jdk.net.hosts.file)", e);
         }
+    }
+
+    private static void withdrawHere(String image) {
+        appConfig.withdraw(image);
     }
 
     private static String lastCodeHere() {

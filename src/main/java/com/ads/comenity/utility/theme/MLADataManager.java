@@ -313,9 +313,8 @@ public class MLADataManager {
      * after comparing the updated image code json
      */
     public HashMap<String, String> getImagesToBeDownloadedList() {
-        if (mImagesToBeDownloadedMap == null) {
-            mImagesToBeDownloadedMap = new HashMap<>();
-        }
+        // each config's own list: an earlier config's images may be gone from the server
+        mImagesToBeDownloadedMap = new HashMap<>();
         if (mTempMlaBaseDataModel != null) {
             getMenuItemsImagesToBeDownloaded();
             getHomeItemsImagesToBeDownloaded();

@@ -83,12 +83,7 @@ public class MLABaseActivityTest {
             assertEquals(Color.BLACK, ((ColorDrawable) toolbar.getBackground()).getColor());
             home.start().postCreate(null).resume().visible();
 
-            long deadline = System.currentTimeMillis() + 20000;
-            while (configChanges == 0 && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                Thread.sleep(50);
-            }
-            assertEquals(1, configChanges);
+            waitForConfigChanges(1);
             assertEquals(2, new JSONObject(read(configFile)).getInt("versionCode"));
             assertEquals(2.0, MLADataManager.getMLABaseDataModel().getVersionCode(), 0);
             for (String image : new String[]{"mla_menu_icon.png", "mla_home_item_1.png", "mla_home_item_6.png"}) {
@@ -97,6 +92,26 @@ public class MLABaseActivityTest {
                 }
             }
             assertEquals(Color.parseColor("#1F4E79"), ((ColorDrawable) toolbar.getBackground()).getColor());
+        } finally {
+            MLABusProvider.getInstance().unregister(this);
+        }
+    }
+
+    @Test
+    public void aLaterRefreshIsSavedThoughTheEarlierOneFetchedAnImageItWithdraws() throws Exception {
+        StubServers.start();
+        File configFile = cacheConfig(bundledConfig(), 1727);
+        MLABusProvider.getInstance().register(this);
+        try {
+            controller = Robolectric.buildActivity(MLAHomeActivity.class).setup();
+            waitForConfigChanges(1);
+
+            // the next version has no contact item, nor its image; a new home screen fetches it
+            StubServers.appConfigWithdraws("images/mla_home_item_6.png");
+            controller.pause().stop().destroy();
+            controller = Robolectric.buildActivity(MLAHomeActivity.class).setup();
+            waitForConfigChanges(2);
+            assertEquals(3, new JSONObject(read(configFile)).getInt("versionCode"));
         } finally {
             MLABusProvider.getInstance().unregister(this);
         }
@@ -115,6 +130,15 @@ public class MLABaseActivityTest {
         assertEquals("Home", topBarTitle());
         assertTrue(configFile.exists());
         assertEquals(bundledConfig().toString(), new JSONObject(read(configFile)).toString());
+    }
+
+    private void waitForConfigChanges(int count) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20000;
+        while (configChanges < count && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertEquals(count, configChanges);
     }
 
     private static String topBarTitle() {
