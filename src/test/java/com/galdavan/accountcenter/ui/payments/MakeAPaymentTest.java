@@ -2,6 +2,7 @@ package com.galdavan.accountcenter.ui.payments;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -91,6 +92,19 @@ public class MakeAPaymentTest {
 
         tap(home, R.id.adsnac_payment_receipt_bt_back);
         NacSession.waitFor(() -> NacSession.screen(home) instanceof TiledSecureHomeFragment);
+    }
+
+    @Test
+    public void theTermsAreEmailedToTheHolder() {
+        NacSession.openSignedIn(home, "Make a payment");
+        NacSession.waitFor(() -> NacSession.screen(home) instanceof BillPayAgreement);
+        NacSession.idle();
+        View email = home.findViewById(R.id.adsnac_actionbar_ib_right);
+        assertTrue(email.isShown() && email.getWidth() > 0);
+        email.performClick();
+        NacSession.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("The bill payment terms were sent to jordan.rivers@example.com.",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     @Test
