@@ -96,8 +96,8 @@ public class AccountCenterPathTest {
                 && home.findViewById(R.id.adsnac_configuration_reload).isShown());
 
         StubServers.accountCenterConfigDown(false);
-        ((ConfigurationReloadView) home.findViewById(R.id.adsnac_configuration_reload))
-                .findViewById(R.id.adsnac_ib_reload).performClick();
+        NacSession.click(((ConfigurationReloadView) home.findViewById(R.id.adsnac_configuration_reload))
+                .findViewById(R.id.adsnac_ib_reload));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof SignInFragment);
     }
 
@@ -128,7 +128,7 @@ public class AccountCenterPathTest {
     @Test
     public void aFeatureRoutesToItsWorkflowAndBackLeavesToTheApp() {
         NacSession.openSignedIn(home, "My account");
-        home.findViewById(R.id.adsnac_tiled_securehome_lb_creditsummary).performClick();
+        NacSession.click(home.findViewById(R.id.adsnac_tiled_securehome_lb_creditsummary));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof CreditSummaryFragment);
 
         home.onBackPressed();
@@ -143,7 +143,7 @@ public class AccountCenterPathTest {
     @Test
     public void signOutEndsTheSessionAndReturnsToTheSignIn() {
         NacSession.openSignedIn(home, "My account");
-        home.findViewById(R.id.adsnac_tiled_securehome_bt_signout).performClick();
+        NacSession.click(home.findViewById(R.id.adsnac_tiled_securehome_bt_signout));
         NacSession.waitFor(() -> !NacSession.plugin().hasActiveUserSession());
         assertTrue(NacSession.screen(home) instanceof SignInFragment);
 

@@ -1,12 +1,15 @@
 package com.galdavan.accountcenter;
 
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
+import android.widget.TextView;
 
 import com.ads.comenity.home.activity.MLAHomeActivity;
 import com.ads.comenity.nac.MLANacManager;
@@ -32,7 +35,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -133,11 +138,13 @@ public final class NacSession {
             }
         }
         assertTrue("no menu item " + itemTitle, position >= 0);
-        ((DrawerLayout) home.findViewById(com.ads.comenity.R.id.drawer_layout)).openDrawer(GravityCompat.START);
+        // the drawer opens and closes without its slides, which Robolectric draws no frames for
+        ((DrawerLayout) home.findViewById(com.ads.comenity.R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
         RecyclerView menu = home.findViewById(com.ads.comenity.R.id.mla_recycler_hamburger_menu);
         menu.scrollToPosition(position);
         idle();
-        menu.findViewHolderForAdapterPosition(position).itemView.performClick();
+        click(menu.findViewHolderForAdapterPosition(position).itemView);
+        ((DrawerLayout) home.findViewById(com.ads.comenity.R.id.drawer_layout)).closeDrawer(GravityCompat.START, false);
         idle();
     }
 
@@ -161,11 +168,10 @@ public final class NacSession {
             acceptEula(home);
         }
         if (screen(home) instanceof InitiateOOBFragment) {
-            home.findViewById(R.id.adsnac_initiateoob_lb_sendemail).performClick();
+            click(home.findViewById(R.id.adsnac_initiateoob_lb_sendemail));
             waitFor(() -> screen(home) instanceof VerifyOOBFragment);
-            ((ValidationEditText) home.findViewById(R.id.adsnac_verifyoob_vet_code)).getEditText()
-                    .setText(StubServers.lastOneTimeCode());
-            home.findViewById(R.id.adsnac_verifyoob_bt_continue).performClick();
+            type(home.findViewById(R.id.adsnac_verifyoob_vet_code), StubServers.lastOneTimeCode());
+            click(home.findViewById(R.id.adsnac_verifyoob_bt_continue));
             waitFor(() -> !(screen(home) instanceof VerifyOOBFragment));
         }
         idle();
@@ -176,9 +182,9 @@ public final class NacSession {
      */
     public static void submitSignIn(MLAHomeActivity home, String username, String password) {
         assertTrue("not on the sign-in screen: " + screen(home), screen(home) instanceof SignInFragment);
-        ((EditText) home.findViewById(R.id.sign_in_username_edittext)).setText(username);
-        ((EditText) home.findViewById(R.id.sign_in_password_edittext)).setText(password);
-        home.findViewById(R.id.adsnac_signin_bt_signin).performClick();
+        type(home.findViewById(R.id.sign_in_username_edittext), username);
+        type(home.findViewById(R.id.sign_in_password_edittext), password);
+        click(home.findViewById(R.id.adsnac_signin_bt_signin));
     }
 
     /**
@@ -186,13 +192,101 @@ public final class NacSession {
      * engine (Robolectric's WebView runs no script), then taps Accept.
      */
     public static void acceptEula(MLAHomeActivity home) {
+        showTerms(home);
+        click(home.findViewById(R.id.agreement_accept_button));
+        idle();
+    }
+
+    /**
+     * On the terms screen: once the page has come, reports it loaded (see acceptEula), which shows the page and its
+     * buttons.
+     */
+    public static void showTerms(MLAHomeActivity home) {
         WebView page = home.findViewById(R.id.adsnac_enrollmentagreement_wv_content);
         waitFor(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
         ShadowWebView shadow = shadowOf(page);
         ((WebViewLoader.JSCallback) shadow.getJavascriptInterface("ads")).pageLoaded(shadow.getLastLoadDataWithBaseURL().data);
         idle();
-        home.findViewById(R.id.agreement_accept_button).performClick();
-        idle();
+    }
+
+    /**
+     * Taps a view as a user can: it must be shown with a width and a height, and a touch at its middle (once it is
+     * scrolled into sight, as a user scrolls to it) must reach it, not a view drawn over it.
+     */
+    public static void click(View view) {
+        reachable(view).performClick();
+    }
+
+    /**
+     * Types into a field (a ValidationEditText's own field) that a user can reach, as click() checks it.
+     */
+    public static void type(View field, String text) {
+        TextView editText = field instanceof ValidationEditText ? ((ValidationEditText) field).getEditText() : (TextView) field;
+        reachable(editText).setText(text);
+    }
+
+    /**
+     * Checks that a user can reach the view, as click() does (e.g. a list's row before its item click), and returns it.
+     */
+    public static <T extends View> T reachable(T view) {
+        if (view.getRootView().isLayoutRequested()) {
+            // a screen just put up: the user sees it once it is laid out and drawn
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        String name = view.toString();
+        try {
+            name = view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            // no id of the resources: the view's own description
+        }
+        assertTrue(name + " is not shown", view.isShown());
+        assertTrue(name + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
+        if (!touches(view)) {
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            assertTrue(name + " is out of sight or under another view", touches(view));
+        }
+        return view;
+    }
+
+    /** Whether a touch at the view's middle reaches the view, a view in it, or the clickable view that holds it. */
+    private static boolean touches(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View target = touchTarget(view.getRootView(), at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
+        for (View v = target; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v == view) {
+                return true;
+            }
+        }
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v == target) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The clickable view that a touch at this point of the window goes to: the topmost, as Android hands touches. */
+    private static View touchTarget(View view, int x, int y) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (!view.isShown() || x < at[0] || y < at[1] || x >= at[0] + view.getWidth() || y >= at[1] + view.getHeight()) {
+            return null;
+        }
+        if (view instanceof ViewGroup) {
+            List<View> children = new ArrayList<>();
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                children.add(((ViewGroup) view).getChildAt(i));
+            }
+            children.sort(Comparator.comparing(View::getZ).reversed());
+            for (View child : children) {
+                View target = touchTarget(child, x, y);
+                if (target != null) {
+                    return target;
+                }
+            }
+        }
+        return view.isClickable() || view.isLongClickable() ? view : null;
     }
 
     /**

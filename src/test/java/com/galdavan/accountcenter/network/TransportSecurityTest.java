@@ -64,7 +64,7 @@ public class TransportSecurityTest {
         AlertDialog killSwitch = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Please update the app to keep using your account.", shadowOf(killSwitch).getMessage().toString());
         assertEquals("Update", killSwitch.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
-        killSwitch.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        NacSession.click(killSwitch.getButton(DialogInterface.BUTTON_NEGATIVE));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof GenericWebViewFragment);
         assertEquals("https://config-uat.example/content/update.html",
                 NacSession.screen(home).getArguments().getString(GenericWebViewFragment.URL_KEY));

@@ -57,7 +57,7 @@ public class SessionTimeoutTest {
         NacSession.openSignedIn(home, "My account");
         // A sign-in on a device the account knows (the first one confirmed the device with a one-time code).
         NacSession.waitForRequests();
-        home.findViewById(R.id.adsnac_tiled_securehome_bt_signout).performClick();
+        NacSession.click(home.findViewById(R.id.adsnac_tiled_securehome_bt_signout));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof SignInFragment);
         NacSession.signIn(home);
         assertTrue(NacSession.plugin().hasActiveUserSession());
@@ -79,7 +79,7 @@ public class SessionTimeoutTest {
         assertEquals("Your session will end soon. Do you want to stay signed in?", shadowOf(warning).getMessage().toString());
         assertEquals("Sign out", warning.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
 
-        warning.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        NacSession.click(warning.getButton(DialogInterface.BUTTON_POSITIVE));
         NacSession.waitFor(() -> StubServers.apiCalls().contains("/api/accountcenter/loginservice/extendsession"));
         assertTrue(NacSession.plugin().hasActiveUserSession());
 

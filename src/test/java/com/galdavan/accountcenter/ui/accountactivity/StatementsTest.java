@@ -72,7 +72,7 @@ public class StatementsTest {
         Statement newest = (Statement) list.getItemAtPosition(0);
         assertEquals("ST00006", newest.getTid());
 
-        list.performItemClick(list.getChildAt(0), 0, 0);
+        list.performItemClick(NacSession.reachable(list.getChildAt(0)), 0, 0);
         NacSession.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         Intent view = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
@@ -88,7 +88,7 @@ public class StatementsTest {
     public void withoutAPdfViewerTheUserIsTold() {
         shadowOf(home.getApplication()).checkActivities(true);
 
-        list.performItemClick(list.getChildAt(1), 1, 1);
+        list.performItemClick(NacSession.reachable(list.getChildAt(1)), 1, 1);
         NacSession.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("No application to show the statement was found.", shadowOf(alert).getMessage().toString());

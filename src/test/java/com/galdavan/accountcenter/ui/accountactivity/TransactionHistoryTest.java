@@ -62,7 +62,7 @@ public class TransactionHistoryTest {
     public void aSearchFindsTheTransactionsAndATapShowsOnesDetails() {
         assertEquals(11, shown().size());
 
-        history().getTransactionSearchBarView().getEtSearch().setText("Dublin");
+        NacSession.type(history().getTransactionSearchBarView().getEtSearch(), "Dublin");
         NacSession.idle();
         List<Transaction> found = shown();
         assertEquals(2, found.size());
@@ -70,7 +70,7 @@ public class TransactionHistoryTest {
 
         ListView list = history().getView().findViewById(R.id.adsnac_transactionhistory_recentactivity_lv_transactions);
         // the summary bar heads the list
-        list.getChildAt(1).performClick();
+        NacSession.click(list.getChildAt(1));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof TransactionDetailFragment);
         assertEquals("-$19.99", rowValue(R.id.adsnac_transactiondetail_lr_amount));
         assertEquals("Dublin, OH", rowValue(R.id.adsnac_transactiondetail_lr_location));
@@ -80,8 +80,8 @@ public class TransactionHistoryTest {
     public void aDateRangeAndATypeFilterTheListAndClearShowsItAll() {
         openFilter();
         chooseDateRange(3);  // Last 30 days
-        home.findViewById(R.id.adsnac_transaction_filter_cb_payment).performClick();
-        home.findViewById(R.id.adsnac_transaction_filter_bt_apply).performClick();
+        NacSession.click(home.findViewById(R.id.adsnac_transaction_filter_cb_payment));
+        NacSession.click(home.findViewById(R.id.adsnac_transaction_filter_bt_apply));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof TransactionHistoryFragment);
         NacSession.idle();
         List<Transaction> filtered = shown();
@@ -89,7 +89,7 @@ public class TransactionHistoryTest {
         assertEquals("PAYMENT - THANK YOU", filtered.get(0).getDescription());
 
         openFilter();
-        home.findViewById(R.id.adsnac_transaction_filter_tv_clear).performClick();
+        NacSession.click(home.findViewById(R.id.adsnac_transaction_filter_tv_clear));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof TransactionHistoryFragment);
         NacSession.idle();
         assertEquals(11, shown().size());
@@ -99,7 +99,7 @@ public class TransactionHistoryTest {
     public void aCustomRangeTakesItsDateFromTheScrollingCalendar() {
         openFilter();
         chooseDateRange(6);  // Custom
-        home.findViewById(R.id.adsnac_transaction_filter_lr_datefrom).performClick();
+        NacSession.click(home.findViewById(R.id.adsnac_transaction_filter_lr_datefrom));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof ScrollingCalendarFragment);
         Calendar from = Calendar.getInstance();
         from.add(Calendar.DAY_OF_MONTH, -6);
@@ -107,12 +107,12 @@ public class TransactionHistoryTest {
         Date picked = tapDay(home.findViewById(R.id.adsnac_scrolling_calendar_view),
                 new SimpleDateFormat("MM/dd/yyyy", Locale.US).format(from.getTime()));
         assertNotNull(picked);
-        home.findViewById(R.id.adsnac_actionbar_ib_text_button_right).performClick();
+        NacSession.click(home.findViewById(R.id.adsnac_actionbar_ib_text_button_right));
 
         NacSession.waitFor(() -> NacSession.screen(home) instanceof TransactionFilterFragment);
         assertEquals(Utility.formatDate(picked, "MM/dd/yyyy"),
                 ((ListRowView) home.findViewById(R.id.adsnac_transaction_filter_lr_datefrom)).getAttrValue());
-        home.findViewById(R.id.adsnac_transaction_filter_bt_apply).performClick();
+        NacSession.click(home.findViewById(R.id.adsnac_transaction_filter_bt_apply));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof TransactionHistoryFragment);
         NacSession.idle();
         // the purchases of the last six days
@@ -120,13 +120,13 @@ public class TransactionHistoryTest {
     }
 
     private void openFilter() {
-        home.findViewById(R.id.adsnac_transaction_search_ib_filter).performClick();
+        NacSession.click(home.findViewById(R.id.adsnac_transaction_search_ib_filter));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof TransactionFilterFragment);
     }
 
     private void chooseDateRange(int position) {
         ListView ranges = home.findViewById(R.id.adsnac_transaction_filter_lv_dateranges);
-        ranges.performItemClick(ranges.getChildAt(position), position, position);
+        ranges.performItemClick(NacSession.reachable(ranges.getChildAt(position)), position, position);
     }
 
     /**
@@ -148,7 +148,7 @@ public class TransactionHistoryTest {
                     || !day.equals(new SimpleDateFormat("MM/dd/yyyy", Locale.US).format(date))) {
                 return null;
             }
-            view.performClick();
+            NacSession.click(view);
             return date;
         }
         if (view instanceof ViewGroup) {

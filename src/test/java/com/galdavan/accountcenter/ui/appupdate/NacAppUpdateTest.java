@@ -60,12 +60,12 @@ public class NacAppUpdateTest {
 
         Button update = home.findViewById(R.id.ads_nac_app_update_to_the_play_store_button);
         assertEquals("Update now", update.getText().toString());
-        update.performClick();
+        NacSession.click(update);
         Intent store = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=com.soln.SBD30245E5F58499C9D73FAC6E6E3B13D", store.getDataString());
 
-        home.findViewById(R.id.ads_nac_app_update_not_now_button).performClick();
+        NacSession.click(home.findViewById(R.id.ads_nac_app_update_not_now_button));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof SignInFragment);
     }
 

@@ -64,7 +64,7 @@ public class CropActivityTest {
         assertEquals("Use photo", accept.getText().toString());
         assertEquals("Move and scale", ((android.widget.TextView) crop.findViewById(R.id.adsnac_crop_instructions)).getText().toString());
 
-        accept.performClick();
+        NacSession.click(accept);
         assertTrue(crop.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
         Bitmap avatar = Utility.base64DecodeBitmap(shadowOf(crop).getResultIntent().getStringExtra("BitmapEncodedImage"));
@@ -76,7 +76,7 @@ public class CropActivityTest {
     @Test
     public void cancelHandsBackAnEmptyPathAndAnUnreadablePictureLeavesOnlyClose() throws IOException {
         CropActivity crop = start(picture(400, 300), true);
-        crop.findViewById(R.id.adsnac_crop_cancel).performClick();
+        NacSession.click(crop.findViewById(R.id.adsnac_crop_cancel));
         Intent result = shadowOf(crop).getResultIntent();
         assertEquals("", result.getStringExtra("BitmapImagePath"));
         assertTrue(result.getBooleanExtra("ISCamera", false));
@@ -85,7 +85,7 @@ public class CropActivityTest {
         assertEquals("The picture could not be loaded.", ShadowToast.getTextOfLatestToast());
         Button close = unreadable.findViewById(R.id.adsnac_crop_accept);
         assertEquals("Cancel", close.getText().toString());
-        close.performClick();
+        NacSession.click(close);
         assertTrue(unreadable.isFinishing());
         assertFalse(shadowOf(unreadable).getResultIntent() != null
                 && shadowOf(unreadable).getResultIntent().hasExtra("BitmapEncodedImage"));

@@ -61,12 +61,12 @@ public class NacWebPagesTest {
     @Test
     public void termsAndHelpOfTheSettingsShowTheConfiguredPageWhoseLinksLeaveForTheirApps() throws Exception {
         NacSession.openSignedIn(home, "My account");
-        home.findViewById(R.id.adsnac_tiled_securehome_lb_settings).performClick();
+        NacSession.click(home.findViewById(R.id.adsnac_tiled_securehome_lb_settings));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof SettingsFragment);
         NacSession.idle();
-        row("Help").performClick();
+        NacSession.click(row("Help"));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof SettingsFragment && row("Terms And Help") != null);
-        row("Terms And Help").performClick();
+        NacSession.click(row("Terms And Help"));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof GenericWebViewFragment);
 
         // The page is read in a hidden web view; a browser engine then hands its body to the page loader.
@@ -106,9 +106,9 @@ public class NacWebPagesTest {
             NacSession.acceptEula(home);
         }
         NacSession.waitFor(() -> NacSession.screen(home) instanceof InitiateOOBFragment);
-        home.findViewById(R.id.adsnac_initiateoob_lb_sendemail).performClick();
+        NacSession.click(home.findViewById(R.id.adsnac_initiateoob_lb_sendemail));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof VerifyOOBFragment);
-        home.findViewById(R.id.adsnac_verifyoob_tv_helpfultips).performClick();
+        NacSession.click(home.findViewById(R.id.adsnac_verifyoob_tv_helpfultips));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof GenericWebViewFragment);
 
         WebView content = NacSession.screen(home).getView().findViewById(R.id.adsnac_genericwebview_wv_content);

@@ -43,7 +43,7 @@ public class CreditLimitIncreaseTest {
         controller = NacSession.startHome();
         home = controller.get();
         NacSession.openSignedIn(home, "My account");
-        home.findViewById(R.id.adsnac_tiled_securehome_lb_settings).performClick();
+        NacSession.click(home.findViewById(R.id.adsnac_tiled_securehome_lb_settings));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof SettingsFragment);
         tapText("Account");
     }
@@ -61,7 +61,7 @@ public class CreditLimitIncreaseTest {
 
         assertEquals("$4,000", ((TextView) home.findViewById(R.id.adsnac_cli_approved_amount_tv)).getText().toString());
         assertEquals(4000d, NacSession.plugin().getAccount().getCreditLimit().getCreditLimit(), 0d);
-        home.findViewById(R.id.ads_nac_approved_credit_limit_increase_anual_income_submit_button).performClick();
+        NacSession.click(home.findViewById(R.id.ads_nac_approved_credit_limit_increase_anual_income_submit_button));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof SettingsFragment);
     }
 
@@ -71,7 +71,7 @@ public class CreditLimitIncreaseTest {
         NacSession.waitFor(() -> NacSession.screen(home) instanceof DisapprovedCreditLimitIncreaseFragment);
         assertEquals(3000d, NacSession.plugin().getAccount().getCreditLimit().getCreditLimit(), 0d);
 
-        home.findViewById(R.id.adsnac_cli_disapproved_done_bottom).performClick();
+        NacSession.click(home.findViewById(R.id.adsnac_cli_disapproved_done_bottom));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof SettingsFragment);
         // The request is made: the row stays, but no longer leads to a second one.
         assertFalse(Injector.resolve(CreditLimitIncreaseManager.class).isEligible());
@@ -82,9 +82,10 @@ public class CreditLimitIncreaseTest {
     private void request(int income) {
         tapText(ROW);
         NacSession.waitFor(() -> NacSession.screen(home) instanceof RequestCreditLimitIncreaseFragment);
-        ((ADSCurrencyEditText) home.findViewById(R.id.ads_nac_request_credit_limit_increase_anual_income_edit_text))
-                .setText(String.valueOf(income));
-        home.findViewById(R.id.adsnac_cli_submit_request_bottom).performClick();
+        ADSCurrencyEditText field = home.findViewById(R.id.ads_nac_request_credit_limit_increase_anual_income_edit_text);
+        NacSession.reachable(field.getEditText());
+        field.setText(String.valueOf(income));
+        NacSession.click(home.findViewById(R.id.adsnac_cli_submit_request_bottom));
     }
 
     /** Taps the row that shows this text. */
@@ -95,7 +96,7 @@ public class CreditLimitIncreaseTest {
         while (!view.isClickable()) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        NacSession.click(view);
         NacSession.idle();
     }
 

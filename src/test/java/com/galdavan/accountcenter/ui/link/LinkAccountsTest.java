@@ -1,7 +1,6 @@
 package com.galdavan.accountcenter.ui.link;
 
 import android.app.AlertDialog;
-import android.widget.EditText;
 
 import com.ads.comenity.MLATestApplication;
 import com.ads.comenity.home.activity.MLAHomeActivity;
@@ -12,7 +11,6 @@ import com.galdavan.accountcenter.ui.signin.InitiateOOBFragment;
 import com.galdavan.accountcenter.ui.signin.VerifyOOBFragment;
 import com.galdavan.accountcenter.ui.ssosignin.SSOSignInFragment;
 import com.galdavan.accountcenter.ui.view.ADSButtonStickyView;
-import com.galdavan.accountcenter.ui.view.ValidationEditText;
 import com.galdavan.client.api.ADSFeature;
 
 import org.junit.After;
@@ -64,7 +62,7 @@ public class LinkAccountsTest {
         ADSButtonStickyView link = home.findViewById(R.id.adsnac_link_promo_bt_link);
         assertEquals("LINK ACCOUNTS", link.getButton().getText().toString());
 
-        link.getButton().performClick();
+        NacSession.click(link.getButton());
         NacSession.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Link failed", shadowOf(error).getTitle().toString());
@@ -76,19 +74,18 @@ public class LinkAccountsTest {
     @Test
     public void aUserNotSignedInSignsInForTheLinkFirst() {
         NacSession.show(home, ADSFeature.LINK_ACCOUNTS);
-        ((ADSButtonStickyView) home.findViewById(R.id.adsnac_link_promo_bt_link)).getButton().performClick();
+        NacSession.click(((ADSButtonStickyView) home.findViewById(R.id.adsnac_link_promo_bt_link)).getButton());
         NacSession.waitFor(() -> NacSession.screen(home) instanceof SSOSignInFragment);
-        ((EditText) home.findViewById(R.id.sign_in_username_edittext)).setText(NacSession.USERNAME);
-        ((EditText) home.findViewById(R.id.sign_in_password_edittext)).setText(NacSession.PASSWORD);
-        home.findViewById(R.id.adsnac_sso_signin_bt_link_accounts).performClick();
+        NacSession.type(home.findViewById(R.id.sign_in_username_edittext), NacSession.USERNAME);
+        NacSession.type(home.findViewById(R.id.sign_in_password_edittext), NacSession.PASSWORD);
+        NacSession.click(home.findViewById(R.id.adsnac_sso_signin_bt_link_accounts));
 
         // A device the account doesn't know confirms a one-time code, then the link goes on.
         NacSession.waitFor(() -> NacSession.screen(home) instanceof InitiateOOBFragment);
-        home.findViewById(R.id.adsnac_initiateoob_lb_sendemail).performClick();
+        NacSession.click(home.findViewById(R.id.adsnac_initiateoob_lb_sendemail));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof VerifyOOBFragment);
-        ((ValidationEditText) home.findViewById(R.id.adsnac_verifyoob_vet_code)).getEditText()
-                .setText(StubServers.lastOneTimeCode());
-        home.findViewById(R.id.adsnac_verifyoob_bt_continue).performClick();
+        NacSession.type(home.findViewById(R.id.adsnac_verifyoob_vet_code), StubServers.lastOneTimeCode());
+        NacSession.click(home.findViewById(R.id.adsnac_verifyoob_bt_continue));
         NacSession.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 
         assertEquals("Link failed", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());

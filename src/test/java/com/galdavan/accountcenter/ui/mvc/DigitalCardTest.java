@@ -77,7 +77,7 @@ public class DigitalCardTest {
         NacSession.waitFor(() -> barcode() != null && virtualNumber.equals(decode(barcode())));
         assertEquals(1f, home.getWindow().getAttributes().screenBrightness, 0f);
 
-        onScreen(R.id.adsnac_mvc_done).performClick();
+        NacSession.click(onScreen(R.id.adsnac_mvc_done));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof TiledSecureHomeFragment);
         assertEquals(-1f, home.getWindow().getAttributes().screenBrightness, 0f);
     }
@@ -85,9 +85,9 @@ public class DigitalCardTest {
     @Test
     public void notNowFromTheSecureHomeLeavesTheAccountUnenrolledAndReturnsThere() {
         NacSession.openSignedIn(home, "My account");
-        home.findViewById(R.id.adsnac_tiled_securehome_lb_digitalcard).performClick();
+        NacSession.click(home.findViewById(R.id.adsnac_tiled_securehome_lb_digitalcard));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof MvcEnrollmentFragment);
-        home.findViewById(R.id.adsnac_enrollment_benefits_bt_notnow).performClick();
+        NacSession.click(home.findViewById(R.id.adsnac_enrollment_benefits_bt_notnow));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof TiledSecureHomeFragment);
 
         assertFalse(NacSession.plugin().hasEnrolled());
@@ -100,13 +100,13 @@ public class DigitalCardTest {
         StubServers.accountCenterConfig("enableMVCTokenVAN", "false");
         NacSession.openSignedIn(home, "Digital card");
         enroll();
-        onScreen(R.id.adsnac_mvc_done).performClick();
+        NacSession.click(onScreen(R.id.adsnac_mvc_done));
         signOut();
         // the next online sign-in keeps the enrolled account for offline use
         NacSession.open(home, "My account");
         NacSession.signIn(home);
         if (NacSession.screen(home) instanceof EnablePinFragment) {
-            onScreen(R.id.adsnac_enable_pin_cancel_button).performClick();
+            NacSession.click(onScreen(R.id.adsnac_enable_pin_cancel_button));
         }
         signOut();
 
@@ -135,7 +135,7 @@ public class DigitalCardTest {
     }
 
     private void enroll() {
-        home.findViewById(R.id.adsnac_enrollment_benefits_bt_enroll).performClick();
+        NacSession.click(home.findViewById(R.id.adsnac_enrollment_benefits_bt_enroll));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof MVCFragment && barcode() != null);
         assertTrue(StubServers.apiCalls().contains(ENROLL));
     }
@@ -144,7 +144,7 @@ public class DigitalCardTest {
     private void signOut() {
         NacSession.waitFor(() -> NacSession.screen(home) instanceof TiledSecureHomeFragment);
         NacSession.waitForRequests();
-        onScreen(R.id.adsnac_tiled_securehome_bt_signout).performClick();
+        NacSession.click(onScreen(R.id.adsnac_tiled_securehome_bt_signout));
         NacSession.waitFor(() -> !NacSession.plugin().hasActiveUserSession());
         home.onBackPressed();
         NacSession.idle();

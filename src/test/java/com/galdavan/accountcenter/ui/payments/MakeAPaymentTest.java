@@ -64,7 +64,7 @@ public class MakeAPaymentTest {
     @Test
     public void aPaymentFromTheSecureHomeIsScheduledAndItsReceiptLeadsBackHome() {
         NacSession.openSignedIn(home, "My account");
-        home.findViewById(R.id.adsnac_tiled_securehome_lb_makepayment).performClick();
+        NacSession.click(home.findViewById(R.id.adsnac_tiled_securehome_lb_makepayment));
         PaymentFragment payment = PaymentSteps.acceptTheTerms(home);
 
         tap(home, R.id.adsnac_payment_overview_lb_paymentamount);
@@ -73,8 +73,8 @@ public class MakeAPaymentTest {
         tap(home, R.id.adsnac_payment_overview_lb_paymentdate);
         tap(home, R.id.adsnac_payment_date_lr_tomorrow);
         tap(home, R.id.adsnac_payment_overview_lb_bankaccount);
-        ((ViewGroup) home.findViewById(R.id.adsnac_payment_bankaccounts_rg_bankaccounts)).getChildAt(0).performClick();
-        NacSession.idle();
+        // the account's one bank account is chosen already (a tap on it does nothing): back to the overview
+        tap(home, R.id.adsnac_actionbar_ib_left);
         assertEquals("Checking...4321", value(home, R.id.adsnac_payment_overview_lb_bankaccount));
         PaymentSteps.submit(home, payment);
 
@@ -96,16 +96,17 @@ public class MakeAPaymentTest {
     @Test
     public void declinedTermsLeadBackAndAreAskedAgain() {
         NacSession.openSignedIn(home, "My account");
-        home.findViewById(R.id.adsnac_tiled_securehome_lb_makepayment).performClick();
+        NacSession.click(home.findViewById(R.id.adsnac_tiled_securehome_lb_makepayment));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof BillPayAgreement);
+        NacSession.showTerms(home);
 
-        home.findViewById(R.id.agreement_do_not_accept_button).performClick();
+        NacSession.click(home.findViewById(R.id.agreement_do_not_accept_button));
         AlertDialog warning = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("You need to accept the terms to use the account center.", shadowOf(warning).getMessage().toString());
-        warning.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        NacSession.click(warning.getButton(DialogInterface.BUTTON_NEGATIVE));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof TiledSecureHomeFragment);
 
-        home.findViewById(R.id.adsnac_tiled_securehome_lb_makepayment).performClick();
+        NacSession.click(home.findViewById(R.id.adsnac_tiled_securehome_lb_makepayment));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof BillPayAgreement);
         assertFalse(NacSession.plugin().getAccount().getBusinessRules().getUserFlags().getBoolean("isBPATermsAgreed"));
     }
@@ -119,14 +120,14 @@ public class MakeAPaymentTest {
         assertEquals(PaymentViewStateType.OTHERAMOUNT, top(payment));
 
         EditText amount = ((ValidationEditText) home.findViewById(R.id.adsnac_payment_other_amount_vet_amount)).getEditText();
-        amount.setText("$800.00");
+        NacSession.type(amount, "$800.00");
         tap(home, R.id.adsnac_payment_other_amount_bt_continue);
         AlertDialog refusal = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Your payment could not be made. Please try again.", shadowOf(refusal).getMessage().toString());
-        refusal.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        NacSession.click(refusal.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(PaymentViewStateType.OTHERAMOUNT, top(payment));
 
-        amount.setText("$100.00");
+        NacSession.type(amount, "$100.00");
         tap(home, R.id.adsnac_payment_other_amount_bt_continue);
         assertEquals(PaymentViewStateType.OVERVIEW, top(payment));
         assertEquals("$100.00", value(home, R.id.adsnac_payment_overview_lb_paymentamount));
@@ -139,23 +140,23 @@ public class MakeAPaymentTest {
         tap(home, R.id.adsnac_payment_overview_lb_bankaccount);
         ViewGroup accounts = home.findViewById(R.id.adsnac_payment_bankaccounts_rg_bankaccounts);
         // the last row adds an account
-        accounts.getChildAt(accounts.getChildCount() - 1).performClick();
+        NacSession.click(accounts.getChildAt(accounts.getChildCount() - 1));
         NacSession.idle();
         assertEquals(PaymentViewStateType.ADDBANKACCOUNT, top(payment));
 
-        ((EditText) home.findViewById(R.id.adsnac_payment_add_bankaccount_et_nickname)).setText("Savings");
+        NacSession.type(home.findViewById(R.id.adsnac_payment_add_bankaccount_et_nickname), "Savings");
         EditText routing = ((ValidationEditText) home.findViewById(R.id.adsnac_payment_add_bankaccount_et_routing_number)).getEditText();
-        routing.setText("123456789");
-        ((ValidationEditText) home.findViewById(R.id.adsnac_payment_add_bankaccount_et_account_number)).getEditText().setText("99887766");
-        ((ValidationEditText) home.findViewById(R.id.adsnac_payment_add_bankaccount_et_confirm_account_number)).getEditText().setText("99887766");
+        NacSession.type(routing, "123456789");
+        NacSession.type(home.findViewById(R.id.adsnac_payment_add_bankaccount_et_account_number), "99887766");
+        NacSession.type(home.findViewById(R.id.adsnac_payment_add_bankaccount_et_confirm_account_number), "99887766");
         tap(home, R.id.adsnac_payment_add_bankaccount_button_continue);
         NacSession.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog refusal = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Please check the routing number.", shadowOf(refusal).getMessage().toString());
-        refusal.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        NacSession.click(refusal.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(1, NacSession.plugin().getAccount().getBankAccounts().size());
 
-        routing.setText("021000021");
+        NacSession.type(routing, "021000021");
         tap(home, R.id.adsnac_payment_add_bankaccount_button_continue);
         NacSession.waitFor(() -> top(payment) == PaymentViewStateType.OVERVIEW);
         assertEquals("Savings...7766", value(home, R.id.adsnac_payment_overview_lb_bankaccount));

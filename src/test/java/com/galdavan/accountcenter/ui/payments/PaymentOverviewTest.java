@@ -66,7 +66,7 @@ public class PaymentOverviewTest {
         // the two payments of the transactions
         assertEquals(2, list(R.id.adsnac_payment_overview_rv_completed).getAdapter().getItemCount());
 
-        list(R.id.adsnac_payment_overview_rv_scheduled).getChildAt(0).performClick();
+        NacSession.click(list(R.id.adsnac_payment_overview_rv_scheduled).getChildAt(0));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof PaymentDetailFragment);
         NacSession.idle();
         assertEquals("$35.00", detail(R.id.adsnac_payment_detail_row_amount));
@@ -74,7 +74,7 @@ public class PaymentOverviewTest {
         assertEquals("Scheduled", detail(R.id.adsnac_payment_detail_row_status));
 
         tap(home, R.id.adsnac_payment_detail_bt_delete);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        NacSession.click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof PaymentOverviewFragment
                 && home.findViewById(R.id.adsnac_payment_overview_tv_no_scheduled).isShown());
         assertTrue(NacSession.plugin().getAccount().getScheduledPayments().isEmpty());
@@ -83,7 +83,7 @@ public class PaymentOverviewTest {
     @Test
     public void aScheduledPaymentIsChanged() {
         String id = NacSession.plugin().getAccount().getScheduledPayments().get(0).getScheduledPaymentId();
-        list(R.id.adsnac_payment_overview_rv_scheduled).getChildAt(0).performClick();
+        NacSession.click(list(R.id.adsnac_payment_overview_rv_scheduled).getChildAt(0));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof PaymentDetailFragment);
         NacSession.idle();
 
@@ -94,7 +94,7 @@ public class PaymentOverviewTest {
         tap(home, R.id.adsnac_payment_overview_lb_paymentamount);
         tap(home, R.id.adsnac_payment_amount_lr_other);
         EditText amount = ((ValidationEditText) home.findViewById(R.id.adsnac_payment_other_amount_vet_amount)).getEditText();
-        amount.setText("$50.00");
+        NacSession.type(amount, "$50.00");
         tap(home, R.id.adsnac_payment_other_amount_bt_continue);
         PaymentSteps.submit(home, edit);
 

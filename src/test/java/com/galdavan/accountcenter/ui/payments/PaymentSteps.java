@@ -23,10 +23,12 @@ final class PaymentSteps {
      */
     static void tap(MLAHomeActivity home, int id) {
         View view = home.findViewById(id);
+        // a step's button shows once the step has slid in
+        NacSession.waitFor(view::isShown);
         if (view instanceof ADSButtonStickyView) {
-            ((ADSButtonStickyView) view).getButton().performClick();
+            NacSession.click(((ADSButtonStickyView) view).getButton());
         } else {
-            view.performClick();
+            NacSession.click(view);
         }
         for (int i = 0; i < 4; i++) {
             NacSession.idle();

@@ -67,13 +67,13 @@ public class PinSignInTest {
     private void signOut() {
         NacSession.open(home, "My account");
         NacSession.waitForRequests();
-        home.findViewById(R.id.adsnac_tiled_securehome_bt_signout).performClick();
+        NacSession.click(home.findViewById(R.id.adsnac_tiled_securehome_bt_signout));
         NacSession.waitFor(() -> !NacSession.plugin().hasActiveUserSession());
         NacSession.waitFor(() -> NacSession.screen(home) instanceof SignInFragment);
     }
 
     private void press(int buttonId) {
-        ((ADSButtonStickyView) home.findViewById(buttonId)).getButton().performClick();
+        NacSession.click(((ADSButtonStickyView) home.findViewById(buttonId)).getButton());
         NacSession.idle();
     }
 
@@ -82,7 +82,7 @@ public class PinSignInTest {
                 R.id.adsnac_keypad_btn_3, R.id.adsnac_keypad_btn_4, R.id.adsnac_keypad_btn_5, R.id.adsnac_keypad_btn_6,
                 R.id.adsnac_keypad_btn_7, R.id.adsnac_keypad_btn_8, R.id.adsnac_keypad_btn_9};
         for (char digit : pin.toCharArray()) {
-            home.findViewById(keys[digit - '0']).performClick();
+            NacSession.click(home.findViewById(keys[digit - '0']));
         }
     }
 
@@ -101,7 +101,7 @@ public class PinSignInTest {
         View toggle = home.findViewById(R.id.adsnac_pin_toggle_switch);
         long now = SystemClock.uptimeMillis();
         toggle.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        toggle.performClick();
+        NacSession.click(toggle);
         NacSession.idle();
     }
 
@@ -112,7 +112,7 @@ public class PinSignInTest {
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
-        row.performClick();
+        NacSession.click(row);
         NacSession.idle();
 
     }
@@ -134,7 +134,7 @@ public class PinSignInTest {
 
     /** From the secure home: Settings, Security, the PIN row. */
     private void openPinSettings() {
-        home.findViewById(R.id.adsnac_tiled_securehome_lb_settings).performClick();
+        NacSession.click(home.findViewById(R.id.adsnac_tiled_securehome_lb_settings));
         NacSession.waitFor(() -> find(home.getWindow().getDecorView(), "Security") != null);
         Object categories = NacSession.screen(home);
         tapRow("Security");
@@ -161,7 +161,7 @@ public class PinSignInTest {
         signOut();
         assertTrue(home.findViewById(R.id.adsnac_signin_pin_view_container).isShown());
         typePin("1357");
-        home.findViewById(R.id.btnEnter).performClick();
+        NacSession.click(home.findViewById(R.id.btnEnter));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof TiledSecureHomeFragment);
         assertTrue(StubServers.apiCalls().contains("/api/oauth/as/token.oauth2 refresh_token"));
     }
@@ -179,21 +179,21 @@ public class PinSignInTest {
         TextView error = home.findViewById(R.id.adsnac_tv_error_pin);
         for (int wrong = 1; wrong <= 2; wrong++) {
             typePin("2468");
-            home.findViewById(R.id.btnEnter).performClick();
+            NacSession.click(home.findViewById(R.id.btnEnter));
             NacSession.idle();
             assertEquals("The PIN is not correct.", error.getText().toString());
             assertEquals(wrong, SharedPrefUtility.getIntegerFromSharedPreferences(home, "failedPinCount", 0));
         }
         AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
         typePin("2468");
-        home.findViewById(R.id.btnEnter).performClick();
+        NacSession.click(home.findViewById(R.id.btnEnter));
         NacSession.idle();
         assertEquals(3, SharedPrefUtility.getIntegerFromSharedPreferences(home, "failedPinCount", 0));
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(alert != before);
         assertEquals("Too many wrong PINs. Please sign in with your password.",
                 ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
-        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        NacSession.click(alert.getButton(DialogInterface.BUTTON_POSITIVE));
         NacSession.idle();
         assertFalse(home.findViewById(R.id.adsnac_signin_pin_view_container).isShown());
         assertTrue(home.findViewById(R.id.adsnac_signin_username_password_view_container).isShown());
@@ -218,7 +218,7 @@ public class PinSignInTest {
         NacSession.waitFor(() -> NacSession.screen(home) instanceof PinOptToggleFragment && pinOn());
         assertTrue(StubServers.apiCalls().contains(RECORD_STATE));
 
-        home.findViewById(R.id.ads_change_pin_button).performClick();
+        NacSession.click(home.findViewById(R.id.ads_change_pin_button));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof PinCreateFragment);
         enterPin("2468");
         enterPin("2468");

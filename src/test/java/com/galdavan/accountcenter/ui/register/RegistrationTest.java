@@ -10,7 +10,6 @@ import com.galdavan.accountcenter.Injector;
 import com.galdavan.accountcenter.NacSession;
 import com.galdavan.accountcenter.R;
 import com.galdavan.accountcenter.ui.securehome.TiledSecureHomeFragment;
-import com.galdavan.accountcenter.ui.view.ValidationEditText;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,13 +41,13 @@ public class RegistrationTest {
         controller = NacSession.startHome();
         home = controller.get();
         NacSession.open(home, "My account");
-        home.findViewById(R.id.adsnac_signin_register_card).performClick();
+        NacSession.click(home.findViewById(R.id.adsnac_signin_register_card));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof RegistrationAccountDetailsFragment);
         // the stand-in's second account, whose holder has no online access yet
         type(R.id.adsnac_registration_account_details_vet_account_no, "7000005550001212");
         type(R.id.adsnac_registration_account_details_vet_last4ssn_sin, "4321");
         type(R.id.adsnac_registration_account_details_vet_zip, "43085");
-        home.findViewById(R.id.adsnac_registration_account_details_bt_continue).performClick();
+        NacSession.click(home.findViewById(R.id.adsnac_registration_account_details_bt_continue));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof RegistrationCreateAccountFragment);
     }
 
@@ -62,9 +61,9 @@ public class RegistrationTest {
     public void aNewUserGoesPaperlessAndLandsSignedIn() {
         createAccount("mkovacs");
         NacSession.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        NacSession.click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof PaperlessEnrollmentBenefitsFragment);
-        home.findViewById(R.id.adsnac_paperless_benefits_bt_signup).performClick();
+        NacSession.click(home.findViewById(R.id.adsnac_paperless_benefits_bt_signup));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof PaperlessEnrollmentAgreement);
         NacSession.acceptEula(home);
         NacSession.waitFor(() -> NacSession.screen(home) instanceof TiledSecureHomeFragment);
@@ -82,7 +81,7 @@ public class RegistrationTest {
         AlertDialog refusal = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("This username is taken. Please choose another.",
                 ((TextView) refusal.findViewById(android.R.id.message)).getText().toString());
-        refusal.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        NacSession.click(refusal.getButton(DialogInterface.BUTTON_POSITIVE));
         NacSession.idle();
         assertTrue(NacSession.screen(home) instanceof RegistrationCreateAccountFragment);
     }
@@ -91,10 +90,10 @@ public class RegistrationTest {
         type(R.id.adsnac_registration_create_account_vet_username, username);
         type(R.id.adsnac_registration_create_account_vet_password, "Garden#Path42");
         type(R.id.adsnac_registration_create_account_vet_confirm_password, "Garden#Path42");
-        home.findViewById(R.id.adsnac_registration_create_account_bt_create).performClick();
+        NacSession.click(home.findViewById(R.id.adsnac_registration_create_account_bt_create));
     }
 
     private void type(int field, String text) {
-        ((ValidationEditText) home.findViewById(field)).setText(text);
+        NacSession.type(home.findViewById(field), text);
     }
 }

@@ -69,7 +69,7 @@ public class RewardsCertificatesTest {
         openTheList();
         RewardsCertificatesManager certificates = Injector.resolve(RewardsCertificatesManager.class);
         List<RewardsCertificate> listed = certificates.getAvailableRewardsCertificates();
-        row("adsnac_available_rewards_0").performClick();
+        NacSession.click(row("adsnac_available_rewards_0"));
         // the carousel asks for the certificates again as it opens, and draws its pages anew when they come
         NacSession.waitFor(() -> NacSession.screen(home) instanceof MVCFragment && certificates.getAvailableRewardsCertificates() != listed);
         View page = page("RC4411002");
@@ -78,11 +78,11 @@ public class RewardsCertificatesTest {
         assertEquals("7305", ((TextView) page.findViewById(R.id.adsnac_rewards_pin_field)).getText().toString().trim());
         assertEquals("RC4411002", decode(barcode(page)));
 
-        page.findViewById(R.id.adsnac_mvc_exlusion_container).performClick();
+        NacSession.click(page.findViewById(R.id.adsnac_mvc_exlusion_container));
         NacSession.idle();
         ShadowWebView terms = shadowOf((android.webkit.WebView) page.findViewById(R.id.adsnac_rewardsterms_wv_content));
         assertEquals(NacSession.plugin().getConfigMapper().get("rewardsTermsUrl").toString(), terms.getLastLoadedUrl());
-        home.findViewById(R.id.adsnac_actionbar_ib_right).performClick();
+        NacSession.click(home.findViewById(R.id.adsnac_actionbar_ib_right));
         NacSession.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertTrue(StubServers.apiCalls().contains("/api/accountcenter/sendagreementservice/sendagreementforauthenticateduser"));
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith("The terms have been sent"));
@@ -103,7 +103,7 @@ public class RewardsCertificatesTest {
 
         ((ViewPager) home.findViewById(R.id.adsnac_rewards_list_viewpager)).setCurrentItem(0);
         NacSession.idle();
-        row("adsnac_available_rewards_1").performClick();
+        NacSession.click(row("adsnac_available_rewards_1"));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof MVCFragment);
         // the account has no digital card yet: the two available certificates are all there is to present
         assertEquals(2, ((ViewPager) home.findViewById(R.id.ads_mvc_pager)).getAdapter().getCount());
@@ -115,11 +115,11 @@ public class RewardsCertificatesTest {
         // the secure home's rewards tile asks for the certificates too: they come before the device goes offline
         NacSession.waitFor(() -> Injector.resolve(RewardsCertificatesManager.class).hasReceivedResponse());
         StubServers.apiUnreachable(true);
-        home.findViewById(R.id.adsnac_tiled_securehome_lb_rewards).performClick();
+        NacSession.click(home.findViewById(R.id.adsnac_tiled_securehome_lb_rewards));
         NacSession.waitFor(() -> retry() != null && retry().isShown());
 
         StubServers.apiUnreachable(false);
-        retry().performClick();
+        NacSession.click(retry());
         NacSession.waitFor(() -> row("adsnac_available_rewards_0") != null);
     }
 

@@ -54,7 +54,7 @@ public class RewardsOverviewTest {
         NacSession.waitFor(() -> shows("Points available"));
         assertTrue(shows("1,840"));
 
-        ((ViewPager) home.findViewById(R.id.adsnac_rewards_overview_viewpager)).setCurrentItem(1);
+        ((ViewPager) home.findViewById(R.id.adsnac_rewards_overview_viewpager)).setCurrentItem(1, false);
         NacSession.idle();
         ListView activity = home.findViewById(R.id.adsnac_rewards_activity_lv);
         // the purchases and the return, not the payments; two points a dollar
@@ -62,7 +62,7 @@ public class RewardsOverviewTest {
         assertEquals("128", ((TextView) activity.getChildAt(0).findViewById(R.id.adsnac_rewards_activity_item_tv_points))
                 .getText().toString());
 
-        activity.performItemClick(activity.getChildAt(0), 0, 0);
+        activity.performItemClick(NacSession.reachable(activity.getChildAt(0)), 0, 0);
         NacSession.waitFor(() -> NacSession.screen(home) instanceof RewardsActivityDetailFragment);
         assertTrue(shows("Store #0142"));
     }

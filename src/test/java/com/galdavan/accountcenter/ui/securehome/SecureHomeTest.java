@@ -78,7 +78,7 @@ public class SecureHomeTest {
     }
 
     private void assertRowLeadsTo(int row, Class<?> screen) {
-        home.findViewById(row).performClick();
+        NacSession.click(home.findViewById(row));
         NacSession.waitFor(() -> screen.isInstance(NacSession.screen(home)));
         home.onBackPressed();
         NacSession.waitFor(() -> NacSession.screen(home) instanceof TiledSecureHomeFragment);

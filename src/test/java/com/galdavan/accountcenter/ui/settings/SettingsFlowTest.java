@@ -57,7 +57,7 @@ public class SettingsFlowTest {
         assertEquals(Arrays.asList("Profile: Name, Address, Phone, Email", "Security: Sign in with PIN",
                 "Account: Request a credit limit increase", "Help: Terms and help"), rows());
 
-        row("Profile").performClick();
+        NacSession.click(row("Profile"));
         NacSession.waitFor(() -> rows().get(0).startsWith("Name"));
         assertEquals(Arrays.asList("Name: Jordan A Rivers", "Address: 100 Main Street, Apt 4, Columbus, OH 43215",
                 "Phone: Mobile, Home", "Email: jordan.rivers@example.com"), rows());
@@ -68,7 +68,7 @@ public class SettingsFlowTest {
 
         // The PIN row tells whether signing in with a PIN is on.
         SharedPrefUtility.saveBooleanToSharedPreferences(home.getApplication(), "PIN_STATE", true);
-        row("Security").performClick();
+        NacSession.click(row("Security"));
         NacSession.waitFor(() -> rows().get(0).startsWith("Sign In With Pin"));
         assertEquals(Arrays.asList("Sign In With Pin: On"), rows());
     }
@@ -97,7 +97,7 @@ public class SettingsFlowTest {
 
     private void openSettings() {
         NacSession.openSignedIn(home, "My account");
-        home.findViewById(R.id.adsnac_tiled_securehome_lb_settings).performClick();
+        NacSession.click(home.findViewById(R.id.adsnac_tiled_securehome_lb_settings));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof SettingsFragment);
         NacSession.idle();
     }

@@ -50,13 +50,13 @@ public class ForceResetPasswordTest {
     public void theNewPasswordIsSetAfterSignInAndSignsInNextTime() {
         NacSession.openSignedIn(home, "My account");
         NacSession.waitFor(() -> NacSession.screen(home) instanceof ForceResetPasswordFragment);
-        ((ValidationEditText) home.findViewById(R.id.adsnac_resetpassword_vet_password)).setText(NEW_PASSWORD);
+        NacSession.type(home.findViewById(R.id.adsnac_resetpassword_vet_password), NEW_PASSWORD);
         ((ValidationEditText) home.findViewById(R.id.adsnac_resetpassword_vet_confirmpassword)).setText(NEW_PASSWORD);
-        home.findViewById(R.id.adsnac_resetpassword_bt_continue).performClick();
+        NacSession.click(home.findViewById(R.id.adsnac_resetpassword_bt_continue));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof TiledSecureHomeFragment);
 
         NacSession.waitForRequests();
-        home.findViewById(R.id.adsnac_tiled_securehome_bt_signout).performClick();
+        NacSession.click(home.findViewById(R.id.adsnac_tiled_securehome_bt_signout));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof SignInFragment);
         NacSession.submitSignIn(home, NacSession.USERNAME, NEW_PASSWORD);
         NacSession.waitFor(() -> !(NacSession.screen(home) instanceof SignInFragment));

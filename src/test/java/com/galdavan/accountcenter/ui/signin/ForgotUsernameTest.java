@@ -10,7 +10,6 @@ import com.galdavan.accountcenter.Injector;
 import com.galdavan.accountcenter.NacSession;
 import com.galdavan.accountcenter.R;
 import com.galdavan.accountcenter.ui.view.ListRowView;
-import com.galdavan.accountcenter.ui.view.ValidationEditText;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,7 +38,7 @@ public class ForgotUsernameTest {
         controller = NacSession.startHome();
         home = controller.get();
         NacSession.open(home, "My account");
-        home.findViewById(R.id.adsnac_signin_tv_forgot).performClick();
+        NacSession.click(home.findViewById(R.id.adsnac_signin_tv_forgot));
         NacSession.waitFor(() -> !(NacSession.screen(home) instanceof SignInFragment));
         NacSession.acceptEula(home);
         NacSession.waitFor(() -> NacSession.screen(home) instanceof ForgotUsernameFragment);
@@ -53,10 +52,10 @@ public class ForgotUsernameTest {
 
     /** Fills in the account details (SSN is the form of ID offered first) and taps Continue. */
     static void lookUp(MLAHomeActivity home, String accountNumber, String ssnLastFour, String zip) {
-        ((ValidationEditText) home.findViewById(R.id.adsnac_forgotusername_vet_username)).setText(accountNumber);
-        ((ValidationEditText) home.findViewById(R.id.adsnac_forgotusername_vet_last4ssn_sin)).setText(ssnLastFour);
-        ((ValidationEditText) home.findViewById(R.id.adsnac_forgotusername_vet_zip)).setText(zip);
-        home.findViewById(R.id.adsnac_forgotusername_bt_continue).performClick();
+        NacSession.type(home.findViewById(R.id.adsnac_forgotusername_vet_username), accountNumber);
+        NacSession.type(home.findViewById(R.id.adsnac_forgotusername_vet_last4ssn_sin), ssnLastFour);
+        NacSession.type(home.findViewById(R.id.adsnac_forgotusername_vet_zip), zip);
+        NacSession.click(home.findViewById(R.id.adsnac_forgotusername_bt_continue));
     }
 
     @Test
@@ -66,7 +65,7 @@ public class ForgotUsernameTest {
         assertEquals(NacSession.USERNAME,
                 ((ListRowView) home.findViewById(R.id.adsnac_verifyusername_lrv_username)).getAttrValue());
 
-        home.findViewById(R.id.adsnac_verifyusername_bt_continue).performClick();
+        NacSession.click(home.findViewById(R.id.adsnac_verifyusername_bt_continue));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof SignInFragment);
         NacSession.idle();
         assertEquals(NacSession.USERNAME,

@@ -58,7 +58,7 @@ public class OfflineSignInTest {
 
     private void signOut() {
         NacSession.waitForRequests();
-        home.findViewById(R.id.adsnac_tiled_securehome_bt_signout).performClick();
+        NacSession.click(home.findViewById(R.id.adsnac_tiled_securehome_bt_signout));
         NacSession.waitFor(() -> !NacSession.plugin().hasActiveUserSession());
         NacSession.waitFor(() -> NacSession.screen(home) instanceof SignInFragment);
     }
@@ -94,14 +94,14 @@ public class OfflineSignInTest {
     @Test
     public void withoutNetworkTheStoredUserOpensAnOfflineSession() {
         NacSession.openSignedIn(home, "Digital card");
-        home.findViewById(R.id.adsnac_enrollment_benefits_bt_enroll).performClick();
+        NacSession.click(home.findViewById(R.id.adsnac_enrollment_benefits_bt_enroll));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof MVCFragment);
         NacSession.open(home, "My account");
         signOut();
         // the next online sign-in stores the user with the enrolled card (and offers a PIN: not now)
         NacSession.signIn(home);
         assertTrue(NacSession.screen(home) instanceof EnablePinFragment);
-        ((ADSButtonStickyView) home.findViewById(R.id.adsnac_enable_pin_cancel_button)).getButton().performClick();
+        NacSession.click(((ADSButtonStickyView) home.findViewById(R.id.adsnac_enable_pin_cancel_button)).getButton());
         NacSession.waitFor(() -> NacSession.screen(home) instanceof TiledSecureHomeFragment);
         signOut();
         goOffline();

@@ -51,35 +51,34 @@ public class ResetPasswordTest {
     @Test
     public void aPasswordThatFailsTheRulesIsRefusedAndAValidOneSignsIn() {
         NacSession.open(home, "My account");
-        home.findViewById(R.id.adsnac_signin_tv_forgot).performClick();
+        NacSession.click(home.findViewById(R.id.adsnac_signin_tv_forgot));
         NacSession.waitFor(() -> !(NacSession.screen(home) instanceof SignInFragment));
         NacSession.acceptEula(home);
         NacSession.waitFor(() -> NacSession.screen(home) instanceof ForgotUsernameFragment);
         ForgotUsernameTest.lookUp(home, "7000001234567890", "6789", "43215");
         NacSession.waitFor(() -> NacSession.screen(home) instanceof VerifyUsernameFragment);
-        home.findViewById(R.id.adsnac_verifyusername_tvl_resetpassword).performClick();
+        NacSession.click(home.findViewById(R.id.adsnac_verifyusername_tvl_resetpassword));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof InitiateOOBFragment);
-        home.findViewById(R.id.adsnac_initiateoob_lb_sendemail).performClick();
+        NacSession.click(home.findViewById(R.id.adsnac_initiateoob_lb_sendemail));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof VerifyOOBFragment);
-        ((ValidationEditText) home.findViewById(R.id.adsnac_verifyoob_vet_code)).getEditText()
-                .setText(StubServers.lastOneTimeCode());
-        home.findViewById(R.id.adsnac_verifyoob_bt_continue).performClick();
+        NacSession.type(home.findViewById(R.id.adsnac_verifyoob_vet_code), StubServers.lastOneTimeCode());
+        NacSession.click(home.findViewById(R.id.adsnac_verifyoob_bt_continue));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof ResetPasswordFragment);
 
         ValidationEditText password = home.findViewById(R.id.adsnac_resetpassword_vet_password);
-        password.setText("newpassword");
+        NacSession.type(password, "newpassword");
         assertFalse(home.findViewById(R.id.adsnac_resetpassword_bt_continue).isEnabled());
-        home.findViewById(R.id.adsnac_resetpassword_bt_continue).performClick();
+        NacSession.click(home.findViewById(R.id.adsnac_resetpassword_bt_continue));
         NacSession.idle();
         assertFalse(StubServers.apiCalls().contains("/api/accountcenter/loginservice/resetpassword"));
 
-        password.setText("NewCard#2025");
-        home.findViewById(R.id.adsnac_resetpassword_bt_continue).performClick();
+        NacSession.type(password, "NewCard#2025");
+        NacSession.click(home.findViewById(R.id.adsnac_resetpassword_bt_continue));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof EnablePinFragment);
-        home.findViewById(R.id.adsnac_enable_pin_cancel_button).performClick();
+        NacSession.click(home.findViewById(R.id.adsnac_enable_pin_cancel_button));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof TiledSecureHomeFragment);
         NacSession.waitForRequests();
-        home.findViewById(R.id.adsnac_tiled_securehome_bt_signout).performClick();
+        NacSession.click(home.findViewById(R.id.adsnac_tiled_securehome_bt_signout));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof SignInFragment);
 
         NacSession.submitSignIn(home, NacSession.USERNAME, NacSession.PASSWORD);

@@ -2,7 +2,6 @@ package com.galdavan.accountcenter.ui.signin;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.ads.comenity.MLATestApplication;
@@ -10,7 +9,6 @@ import com.ads.comenity.home.activity.MLAHomeActivity;
 import com.galdavan.accountcenter.Injector;
 import com.galdavan.accountcenter.NacSession;
 import com.galdavan.accountcenter.R;
-import com.galdavan.accountcenter.ui.common.WebViewLoader;
 import com.galdavan.accountcenter.ui.securehome.TiledSecureHomeFragment;
 import com.galdavan.accountcenter.ui.view.ValidationEditText;
 import com.galdavan.accountcenter.utility.SharedPrefUtility;
@@ -29,7 +27,6 @@ import stubs.server.StubServers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The steps of a first sign-in after the password: the terms (accept or decline) and the one-time code for a new
@@ -63,14 +60,13 @@ public class SignInStepsTest {
         NacSession.waitFor(() -> NacSession.screen(home) instanceof InitiateOOBFragment);
         assertEquals("2024-05-01", SharedPrefUtility.getStringFromSharedPreferences(home, "eulaLastUpdatedV2", ""));
 
-        home.findViewById(R.id.adsnac_initiateoob_lb_sendemail).performClick();
+        NacSession.click(home.findViewById(R.id.adsnac_initiateoob_lb_sendemail));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof VerifyOOBFragment);
-        ((ValidationEditText) home.findViewById(R.id.adsnac_verifyoob_vet_code)).getEditText()
-                .setText(StubServers.lastOneTimeCode());
-        home.findViewById(R.id.adsnac_verifyoob_bt_continue).performClick();
+        NacSession.type(home.findViewById(R.id.adsnac_verifyoob_vet_code), StubServers.lastOneTimeCode());
+        NacSession.click(home.findViewById(R.id.adsnac_verifyoob_bt_continue));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof TiledSecureHomeFragment);
         NacSession.waitForRequests();
-        home.findViewById(R.id.adsnac_tiled_securehome_bt_signout).performClick();
+        NacSession.click(home.findViewById(R.id.adsnac_tiled_securehome_bt_signout));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof SignInFragment);
         NacSession.submitSignIn(home, NacSession.USERNAME, NacSession.PASSWORD);
         NacSession.waitFor(() -> !(NacSession.screen(home) instanceof SignInFragment));
@@ -81,25 +77,16 @@ public class SignInStepsTest {
     public void decliningTheTermsSignsOut() {
         NacSession.submitSignIn(home, NacSession.USERNAME, NacSession.PASSWORD);
         NacSession.waitFor(() -> NacSession.screen(home) instanceof EULAFragment);
-        showTheTerms();
-        home.findViewById(R.id.agreement_do_not_accept_button).performClick();
+        NacSession.showTerms(home);
+        NacSession.click(home.findViewById(R.id.agreement_do_not_accept_button));
         AlertDialog warning = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("You need to accept the terms to use the account center.",
                 ((TextView) warning.findViewById(android.R.id.message)).getText().toString());
-        warning.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        NacSession.click(warning.getButton(DialogInterface.BUTTON_NEGATIVE));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof SignInFragment);
 
         assertFalse(NacSession.plugin().hasActiveUserSession());
         assertEquals("", SharedPrefUtility.getStringFromSharedPreferences(home, "eulaLastUpdatedV2", ""));
-    }
-
-    /** The terms page as the page's script reports it loaded (see NacSession.acceptEula). */
-    private void showTheTerms() {
-        WebView page = home.findViewById(R.id.adsnac_enrollmentagreement_wv_content);
-        NacSession.waitFor(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
-        ((WebViewLoader.JSCallback) shadowOf(page).getJavascriptInterface("ads"))
-                .pageLoaded(shadowOf(page).getLastLoadDataWithBaseURL().data);
-        NacSession.idle();
     }
 
     @Test
@@ -111,19 +98,19 @@ public class SignInStepsTest {
         assertEquals("(XXX) XXX - 2468", ((TextView) home.findViewById(R.id.adsnac_initiateoob_lb_sendtext_phone_number))
                 .getText().toString());
 
-        home.findViewById(R.id.adsnac_initiateoob_lb_sendtext).performClick();
+        NacSession.click(home.findViewById(R.id.adsnac_initiateoob_lb_sendtext));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof VerifyOOBFragment);
         String code = StubServers.lastOneTimeCode();
         ValidationEditText field = home.findViewById(R.id.adsnac_verifyoob_vet_code);
-        field.getEditText().setText(code.equals("000000") ? "111111" : "000000");
-        home.findViewById(R.id.adsnac_verifyoob_bt_continue).performClick();
+        NacSession.type(field, code.equals("000000") ? "111111" : "000000");
+        NacSession.click(home.findViewById(R.id.adsnac_verifyoob_bt_continue));
         NacSession.waitFor(() -> field.isValidationMessageVisible());
         assertEquals("The code is not correct.", field.getValidationErrorText());
         assertTrue(NacSession.screen(home) instanceof VerifyOOBFragment);
         assertFalse(StubServers.apiCalls().contains("/api/accountcenter/loginservice/registerdevice"));
 
-        field.getEditText().setText(code);
-        home.findViewById(R.id.adsnac_verifyoob_bt_continue).performClick();
+        NacSession.type(field, code);
+        NacSession.click(home.findViewById(R.id.adsnac_verifyoob_bt_continue));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof TiledSecureHomeFragment);
         assertTrue(StubServers.apiCalls().contains("/api/accountcenter/loginservice/registerdevice"));
     }

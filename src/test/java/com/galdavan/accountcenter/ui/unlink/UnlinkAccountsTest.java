@@ -59,7 +59,7 @@ public class UnlinkAccountsTest {
         assertEquals("Unlink accounts", shadowOf(confirm).getTitle().toString());
         assertEquals("Do you want to unlink your accounts?", shadowOf(confirm).getMessage().toString());
 
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        NacSession.click(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         NacSession.waitFor(() -> !NacSession.plugin().hasActiveUserSession());
         assertTrue(StubServers.apiCalls().contains("/api/accountcenter/singlesignonservice/unlink"));
         assertTrue(StubServers.apiCalls().contains("/api/oauth/as/revoke_token.oauth2 access_token"));
@@ -69,7 +69,7 @@ public class UnlinkAccountsTest {
     @Test
     public void aCancelledConfirmationUnlinksNothing() {
         openUnlinkSignedIn();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        NacSession.click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE));
         NacSession.idle();
 
         assertFalse(StubServers.apiCalls().contains("/api/accountcenter/singlesignonservice/unlink"));
@@ -91,7 +91,7 @@ public class UnlinkAccountsTest {
         assertTrue(NacSession.screen(home) instanceof SignInFragment);
         NacSession.signIn(home);
         NacSession.waitFor(() -> NacSession.screen(home) instanceof UnlinkAccountsFragment);
-        home.findViewById(R.id.adsnac_unlink_button).performClick();
+        NacSession.click(home.findViewById(R.id.adsnac_unlink_button));
         NacSession.idle();
     }
 }
