@@ -109,8 +109,8 @@ public class AccountCenterPathTest {
                 && home.findViewById(R.id.adsnac_configuration_reload).isShown());
 
         StubServers.accountCenterConfigDown(false);
-        ((ConfigurationReloadView) home.findViewById(R.id.adsnac_configuration_reload))
-                .findViewById(R.id.adsnac_ib_reload).performClick();
+        NacSession.click(((ConfigurationReloadView) home.findViewById(R.id.adsnac_configuration_reload))
+                .findViewById(R.id.adsnac_ib_reload));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof SignInFragment);
     }
 
@@ -141,7 +141,7 @@ public class AccountCenterPathTest {
     @Test
     public void aFeatureRoutesToItsWorkflowAndBackLeavesToTheApp() {
         NacSession.openSignedIn(home, "My account");
-        home.findViewById(R.id.adsnac_tiled_securehome_lb_creditsummary).performClick();
+        NacSession.click(home.findViewById(R.id.adsnac_tiled_securehome_lb_creditsummary));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof CreditSummaryFragment);
 
         home.onBackPressed();
@@ -156,7 +156,7 @@ public class AccountCenterPathTest {
     @Test
     public void signOutEndsTheSessionAndReturnsToTheSignIn() {
         NacSession.openSignedIn(home, "My account");
-        NacSession.signOutButton(home).performClick();
+        NacSession.click(NacSession.signOutButton(home));
         NacSession.waitFor(() -> !NacSession.plugin().hasActiveUserSession());
         assertTrue(NacSession.screen(home) instanceof SignInFragment);
 

@@ -56,7 +56,7 @@ public class SessionTimeoutTest {
         NacSession.openSignedIn(home, "My account");
         // A sign-in on a device the account knows (the first one confirmed the device with a one-time code).
         NacSession.waitForRequests();
-        NacSession.signOutButton(home).performClick();
+        NacSession.click(NacSession.signOutButton(home));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof SignInFragment);
         NacSession.signIn(home);
         assertTrue(NacSession.plugin().hasActiveUserSession());
@@ -78,7 +78,7 @@ public class SessionTimeoutTest {
         assertEquals("Your session will end soon. Do you want to stay signed in?", shadowOf(warning).getMessage().toString());
         assertEquals("Sign out", warning.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
 
-        warning.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        NacSession.click(warning.getButton(DialogInterface.BUTTON_POSITIVE));
         NacSession.waitFor(() -> StubServers.apiCalls().contains("/api/accountcenter/loginservice/extendsession"));
         assertTrue(NacSession.plugin().hasActiveUserSession());
 

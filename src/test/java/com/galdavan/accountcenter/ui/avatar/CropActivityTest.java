@@ -67,7 +67,7 @@ public class CropActivityTest {
         assertEquals("Use photo", accept.getText().toString());
         assertEquals("Move and scale", ((android.widget.TextView) crop.findViewById(R.id.adsnac_crop_instructions)).getText().toString());
 
-        accept.performClick();
+        NacSession.click(accept);
         assertTrue(crop.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
         Bitmap avatar = Utility.base64DecodeBitmap(shadowOf(crop).getResultIntent().getStringExtra("BitmapEncodedImage"));
@@ -96,7 +96,7 @@ public class CropActivityTest {
         window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + image.getWidth() / 2f, y, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, at[0], y, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, at[0], y, 0));
-        crop.findViewById(R.id.adsnac_crop_accept).performClick();
+        NacSession.click(crop.findViewById(R.id.adsnac_crop_accept));
         Bitmap avatar = Utility.base64DecodeBitmap(shadowOf(crop).getResultIntent().getStringExtra("BitmapEncodedImage"));
         assertEquals(Color.BLUE, avatar.getPixel(60, 60));
     }
@@ -104,7 +104,7 @@ public class CropActivityTest {
     @Test
     public void cancelHandsBackAnEmptyPathAndAnUnreadablePictureLeavesOnlyClose() throws IOException {
         CropActivity crop = start(picture(400, 300), true);
-        crop.findViewById(R.id.adsnac_crop_cancel).performClick();
+        NacSession.click(crop.findViewById(R.id.adsnac_crop_cancel));
         Intent result = shadowOf(crop).getResultIntent();
         assertEquals("", result.getStringExtra("BitmapImagePath"));
         assertTrue(result.getBooleanExtra("ISCamera", false));
@@ -113,7 +113,7 @@ public class CropActivityTest {
         assertEquals("The picture could not be loaded.", ShadowToast.getTextOfLatestToast());
         Button close = unreadable.findViewById(R.id.adsnac_crop_accept);
         assertEquals("Cancel", close.getText().toString());
-        close.performClick();
+        NacSession.click(close);
         assertTrue(unreadable.isFinishing());
         assertFalse(shadowOf(unreadable).getResultIntent() != null
                 && shadowOf(unreadable).getResultIntent().hasExtra("BitmapEncodedImage"));

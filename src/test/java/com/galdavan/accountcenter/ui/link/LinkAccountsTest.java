@@ -1,7 +1,6 @@
 package com.galdavan.accountcenter.ui.link;
 
 import android.app.AlertDialog;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ads.comenity.MLATestApplication;
@@ -14,7 +13,6 @@ import com.galdavan.accountcenter.ui.signin.InitiateOOBFragment;
 import com.galdavan.accountcenter.ui.signin.VerifyOOBFragment;
 import com.galdavan.accountcenter.ui.ssosignin.SSOSignInFragment;
 import com.galdavan.accountcenter.ui.view.ADSButtonStickyView;
-import com.galdavan.accountcenter.ui.view.ValidationEditText;
 import com.galdavan.client.api.ADSAccountCenter;
 import com.galdavan.client.api.ADSFeature;
 import com.galdavan.client.api.SsoHost;
@@ -74,7 +72,7 @@ public class LinkAccountsTest {
         ADSButtonStickyView link = home.findViewById(R.id.adsnac_link_promo_bt_link);
         assertEquals("LINK ACCOUNTS", link.getButton().getText().toString());
 
-        link.getButton().performClick();
+        NacSession.click(link.getButton());
         NacSession.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Link failed", shadowOf(error).getTitle().toString());
@@ -87,19 +85,18 @@ public class LinkAccountsTest {
     public void aUserNotSignedInSignsInForTheLinkFirstAndIsLinked() {
         PartnerSsoHost host = new PartnerSsoHost("partner-user-1");
         NacSession.show(home, NacSession.partnerAccountCenter(home.getApplication(), host), ADSFeature.LINK_ACCOUNTS);
-        ((ADSButtonStickyView) home.findViewById(R.id.adsnac_link_promo_bt_link)).getButton().performClick();
+        NacSession.click(((ADSButtonStickyView) home.findViewById(R.id.adsnac_link_promo_bt_link)).getButton());
         NacSession.waitFor(() -> NacSession.screen(home) instanceof SSOSignInFragment);
-        ((EditText) home.findViewById(R.id.sign_in_username_edittext)).setText(NacSession.USERNAME);
-        ((EditText) home.findViewById(R.id.sign_in_password_edittext)).setText(NacSession.PASSWORD);
-        home.findViewById(R.id.adsnac_sso_signin_bt_link_accounts).performClick();
+        NacSession.type(home.findViewById(R.id.sign_in_username_edittext), NacSession.USERNAME);
+        NacSession.type(home.findViewById(R.id.sign_in_password_edittext), NacSession.PASSWORD);
+        NacSession.click(home.findViewById(R.id.adsnac_sso_signin_bt_link_accounts));
 
         // A device the account doesn't know confirms a one-time code, then the link goes on.
         NacSession.waitFor(() -> NacSession.screen(home) instanceof InitiateOOBFragment);
-        home.findViewById(R.id.adsnac_initiateoob_lb_sendemail).performClick();
+        NacSession.click(home.findViewById(R.id.adsnac_initiateoob_lb_sendemail));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof VerifyOOBFragment);
-        ((ValidationEditText) home.findViewById(R.id.adsnac_verifyoob_vet_code)).getEditText()
-                .setText(StubServers.lastOneTimeCode());
-        home.findViewById(R.id.adsnac_verifyoob_bt_continue).performClick();
+        NacSession.type(home.findViewById(R.id.adsnac_verifyoob_vet_code), StubServers.lastOneTimeCode());
+        NacSession.click(home.findViewById(R.id.adsnac_verifyoob_bt_continue));
 
         // The card is enrolled in the digital card already, so the link goes on to its success.
         NacSession.waitFor(() -> NacSession.screen(home) instanceof LinkAccountsSuccessFragment);
@@ -116,7 +113,7 @@ public class LinkAccountsTest {
         NacSession.show(home, partner, ADSFeature.SECURE_HOME);
         NacSession.waitFor(() -> NacSession.screen(home) instanceof TiledSecureHomeFragment);
         NacSession.waitForRequests();
-        NacSession.signOutButton(home).performClick();
+        NacSession.click(NacSession.signOutButton(home));
         NacSession.waitFor(() -> !NacSession.plugin().hasActiveUserSession());
 
         // The next visit: the partner app's user gets to the card account without the card account's sign-in.

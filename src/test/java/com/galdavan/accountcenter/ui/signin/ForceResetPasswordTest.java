@@ -6,7 +6,6 @@ import com.galdavan.accountcenter.Injector;
 import com.galdavan.accountcenter.NacSession;
 import com.galdavan.accountcenter.R;
 import com.galdavan.accountcenter.ui.securehome.TiledSecureHomeFragment;
-import com.galdavan.accountcenter.ui.view.ValidationEditText;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,15 +50,13 @@ public class ForceResetPasswordTest {
         NacSession.openSignedIn(home, "My account");
         NacSession.waitFor(() -> NacSession.screen(home) instanceof ForceResetPasswordFragment);
         // the configuration shows a show/hide toggle on the password and no confirm field
-        ValidationEditText password = home.findViewById(R.id.adsnac_resetpassword_vet_password);
-        assertTrue(password.isShown() && password.getWidth() > 0);
         assertFalse(home.findViewById(R.id.adsnac_resetpassword_vet_confirmpassword).isShown());
-        password.setText(NEW_PASSWORD);
-        home.findViewById(R.id.adsnac_resetpassword_bt_continue).performClick();
+        NacSession.type(home.findViewById(R.id.adsnac_resetpassword_vet_password), NEW_PASSWORD);
+        NacSession.click(home.findViewById(R.id.adsnac_resetpassword_bt_continue));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof TiledSecureHomeFragment);
 
         NacSession.waitForRequests();
-        NacSession.signOutButton(home).performClick();
+        NacSession.click(NacSession.signOutButton(home));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof SignInFragment);
         NacSession.submitSignIn(home, NacSession.USERNAME, NEW_PASSWORD);
         NacSession.waitFor(() -> !(NacSession.screen(home) instanceof SignInFragment));

@@ -64,13 +64,13 @@ public class UnlinkAccountsTest {
         NacSession.signInAndLink(home, partner);
         NacSession.show(home, partner, ADSFeature.UNLINK_ACCOUNTS);
         assertTrue(NacSession.screen(home) instanceof UnlinkAccountsFragment);
-        home.findViewById(R.id.adsnac_unlink_button).performClick();
+        NacSession.click(home.findViewById(R.id.adsnac_unlink_button));
         NacSession.idle();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Unlink accounts", shadowOf(confirm).getTitle().toString());
         assertEquals("Do you want to unlink your accounts?", shadowOf(confirm).getMessage().toString());
 
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        NacSession.click(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         NacSession.waitFor(() -> !NacSession.plugin().hasActiveUserSession());
         assertTrue(StubServers.apiCalls().contains("/api/accountcenter/singlesignonservice/unlink"));
         assertTrue(StubServers.apiCalls().contains("/api/oauth/as/revoke_token.oauth2 access_token"));
@@ -80,7 +80,7 @@ public class UnlinkAccountsTest {
     @Test
     public void anUnlinkedAccountsUnlinkIsRefused() {
         openUnlinkSignedIn();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        NacSession.click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         NacSession.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && "Unlink failed".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())));
 
@@ -91,7 +91,7 @@ public class UnlinkAccountsTest {
     @Test
     public void aCancelledConfirmationUnlinksNothing() {
         openUnlinkSignedIn();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        NacSession.click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE));
         NacSession.idle();
 
         assertFalse(StubServers.apiCalls().contains("/api/accountcenter/singlesignonservice/unlink"));
@@ -113,7 +113,7 @@ public class UnlinkAccountsTest {
         assertTrue(NacSession.screen(home) instanceof SignInFragment);
         NacSession.signIn(home);
         NacSession.waitFor(() -> NacSession.screen(home) instanceof UnlinkAccountsFragment);
-        home.findViewById(R.id.adsnac_unlink_button).performClick();
+        NacSession.click(home.findViewById(R.id.adsnac_unlink_button));
         NacSession.idle();
     }
 }
