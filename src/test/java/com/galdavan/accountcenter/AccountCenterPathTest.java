@@ -5,8 +5,6 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.widget.TextView;
 
-import com.ads.comenity.MLATestApplication;
-import com.ads.comenity.home.activity.MLAHomeActivity;
 import com.ads.comenity.home.fragment.MLACarouselHomeFragment;
 import com.ads.comenity.nac.MLANacManager;
 import com.galdavan.accountcenter.configuration.model.ContentMap;
@@ -20,14 +18,8 @@ import com.galdavan.accountcenter.ui.view.ADSButtonStickyView;
 import com.galdavan.client.api.ADSAccountCenter;
 import com.galdavan.client.api.ADSFeature;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubs.server.StubServers;
@@ -42,24 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The account center on the path the app takes to it: a drawer item's show(), the configuration from the config
  * server, the route to the feature's workflow, the sign-in in front of it, the secure home, back and sign-out.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = MLATestApplication.class)
-public class AccountCenterPathTest {
-
-    private ActivityController<MLAHomeActivity> controller;
-    private MLAHomeActivity home;
-
-    @Before
-    public void startTheApp() {
-        controller = NacSession.startHome();
-        home = controller.get();
-    }
-
-    @After
-    public void closeTheApp() {
-        controller.pause().stop().destroy();
-        Injector.destroy();
-    }
+public class AccountCenterPathTest extends NacTest {
 
     @Test
     public void accountItemShowsTheSignInWithTheFetchedConfiguration() {

@@ -27,6 +27,7 @@ import com.galdavan.accountcenter.ui.signin.InitiateOOBFragment;
 import com.galdavan.accountcenter.ui.signin.SignInFragment;
 import com.galdavan.accountcenter.ui.signin.VerifyOOBFragment;
 import com.galdavan.accountcenter.ui.view.ADSButtonStickyView;
+import com.galdavan.accountcenter.ui.view.SettingsListRowView;
 import com.galdavan.accountcenter.ui.view.ValidationEditText;
 import com.galdavan.client.api.ADSAccountCenter;
 import com.galdavan.client.api.ADSErrorHandler;
@@ -58,7 +59,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The account center as the user reaches it from the app: the home activity, a drawer item that opens it, and a
  * sign-in with the stand-in API's account (password, the terms on a first sign-in, the one-time code for a new
- * device). For tests of the account center's flows; call {@code Injector.destroy()} in their @After.
+ * device). Tests of the account center's flows extend NacTest, which starts and closes the home activity.
  */
 public final class NacSession {
 
@@ -343,6 +344,20 @@ public final class NacSession {
         ArrayList<View> found = new ArrayList<>();
         screen(home).getView().findViewsWithText(found, "Sign out", View.FIND_VIEWS_WITH_TEXT);
         return found.get(0);
+    }
+
+    /**
+     * The row of the settings list with this label, or null while it isn't there.
+     */
+    public static SettingsListRowView settingsRow(MLAHomeActivity home, String label) {
+        RecyclerView list = screen(home).getView().findViewById(R.id.ads_settings_list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            SettingsListRowView row = (SettingsListRowView) list.getChildAt(i);
+            if (row.getLabel().getText().toString().equals(label)) {
+                return row;
+            }
+        }
+        return null;
     }
 
     /**

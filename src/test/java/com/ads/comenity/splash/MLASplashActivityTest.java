@@ -4,13 +4,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
-import android.widget.Button;
 
 import com.ads.comenity.R;
 import com.ads.comenity.home.activity.MLAHomeActivity;
 import com.ads.comenity.optin.fragment.MLAOptInActivity;
 import com.ads.comenity.optin.fragment.MLAOptInFragment;
 import com.ads.comenity.optin.fragment.MLAOptOutFragment;
+import com.galdavan.accountcenter.NacSession;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,10 +51,10 @@ public class MLASplashActivityTest {
         AppCompatActivity optIn = Robolectric.buildActivity(MLAOptInActivity.class,
                 shadowOf(splash).getNextStartedActivity()).setup().get();
         idle(Duration.ZERO);
-        ((Button) optIn.findViewById(R.id.mla_optin_button_one)).performClick();
+        NacSession.click(optIn.findViewById(R.id.mla_optin_button_one));
         idle(Duration.ZERO);
         assertTrue(shownFragment(optIn) instanceof MLAOptOutFragment);
-        ((Button) optIn.findViewById(R.id.mla_optin_button_one)).performClick();
+        NacSession.click(optIn.findViewById(R.id.mla_optin_button_one));
         assertEquals(MLAHomeActivity.class.getName(),
                 shadowOf(optIn).getNextStartedActivity().getComponent().getClassName());
 

@@ -2,18 +2,11 @@ package com.galdavan.accountcenter.analytics;
 
 import android.provider.Settings;
 
-import com.ads.comenity.MLATestApplication;
-import com.ads.comenity.home.activity.MLAHomeActivity;
-import com.galdavan.accountcenter.Injector;
 import com.galdavan.accountcenter.NacSession;
+import com.galdavan.accountcenter.NacTest;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -27,25 +20,12 @@ import static org.junit.Assert.assertTrue;
  * is kept and written to the crash-log store; a designated test device sends a diagnostic snapshot to the message
  * log when its user signs in.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = MLATestApplication.class)
-public class CrashLogTest {
+public class CrashLogTest extends NacTest {
 
-    private ActivityController<MLAHomeActivity> controller;
-    private MLAHomeActivity home;
-    private Thread.UncaughtExceptionHandler jvmHandler;
-
-    @Before
-    public void startTheApp() {
-        jvmHandler = Thread.getDefaultUncaughtExceptionHandler();
-        controller = NacSession.startHome();
-        home = controller.get();
-    }
+    private final Thread.UncaughtExceptionHandler jvmHandler = Thread.getDefaultUncaughtExceptionHandler();
 
     @After
-    public void closeTheApp() {
-        controller.pause().stop().destroy();
-        Injector.destroy();
+    public void restoreTheJvmHandler() {
         // The account center puts its crash handler in front of the JVM's; the next test's app starts without it.
         Thread.setDefaultUncaughtExceptionHandler(jvmHandler);
     }

@@ -1,18 +1,10 @@
 package com.galdavan.accountcenter.analytics;
 
-import com.ads.comenity.MLATestApplication;
-import com.ads.comenity.home.activity.MLAHomeActivity;
-import com.galdavan.accountcenter.Injector;
 import com.galdavan.accountcenter.NacSession;
+import com.galdavan.accountcenter.NacTest;
 import com.galdavan.accountcenter.utility.SharedPrefUtility;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -27,26 +19,9 @@ import static org.junit.Assert.assertTrue;
  * The account center's analytics: what the user does is queued and sent to the collector of the configuration's
  * report suite (QA: analyticsConfigUAT), and the launch tells a new user from a returning one and an upgrade.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = MLATestApplication.class)
-public class NacAnalyticsTest {
+public class NacAnalyticsTest extends NacTest {
 
     private static final String SUITE = "/b/ss/storecard.nac.uat/0/JAVA-4.5.0-AN/s";
-
-    private ActivityController<MLAHomeActivity> controller;
-    private MLAHomeActivity home;
-
-    @Before
-    public void startTheApp() {
-        controller = NacSession.startHome();
-        home = controller.get();
-    }
-
-    @After
-    public void closeTheApp() {
-        controller.pause().stop().destroy();
-        Injector.destroy();
-    }
 
     @Test
     public void theUsersWayToTheSecureHomeReachesTheCollectorAndLeavesTheQueue() {

@@ -3,20 +3,12 @@ package com.galdavan.accountcenter.network;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
-import com.ads.comenity.MLATestApplication;
-import com.ads.comenity.home.activity.MLAHomeActivity;
-import com.galdavan.accountcenter.Injector;
 import com.galdavan.accountcenter.NacSession;
+import com.galdavan.accountcenter.NacTest;
 import com.galdavan.accountcenter.ui.common.GenericWebViewFragment;
 import com.galdavan.accountcenter.ui.signin.SignInFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubs.server.StubServers;
@@ -31,28 +23,11 @@ import static org.robolectric.Shadows.shadowOf;
  * key is refused with the pinning alert, unless the configuration's pinning kill switch is on. (A matching pin makes
  * OkHttp 2 check the chain with the platform's TLS classes, which don't run under Robolectric.)
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = MLATestApplication.class)
-public class TransportSecurityTest {
+public class TransportSecurityTest extends NacTest {
 
     /** The config key of the API host's pins: its name without dots. */
     private static final String API_PIN_KEY = "api-uatexample";
     private static final String WRONG_PIN = "AAAAAAAAAAAAAAAAAAAAAAAAAAA=";
-
-    private ActivityController<MLAHomeActivity> controller;
-    private MLAHomeActivity home;
-
-    @Before
-    public void startTheApp() {
-        controller = NacSession.startHome();
-        home = controller.get();
-    }
-
-    @After
-    public void closeTheApp() {
-        controller.pause().stop().destroy();
-        Injector.destroy();
-    }
 
     @Test
     public void aRefusedClientIsTheKillSwitchThatOffersTheUpdatePage() {

@@ -6,20 +6,13 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
-import com.ads.comenity.MLATestApplication;
-import com.ads.comenity.home.activity.MLAHomeActivity;
-import com.galdavan.accountcenter.Injector;
 import com.galdavan.accountcenter.NacSession;
+import com.galdavan.accountcenter.NacTest;
 import com.galdavan.accountcenter.network.model.Entry.RefreshToken;
 import com.galdavan.accountcenter.ui.signin.SignInFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.OutputStream;
@@ -42,17 +35,10 @@ import static org.robolectric.Shadows.shadowOf;
  * stay signed in, which extends the session on the server; after the reminder (60 s) the user is signed out and the
  * token revoked. A touch keeps the session going, and a return from the background is measured from the last touch.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = MLATestApplication.class)
-public class SessionTimeoutTest {
-
-    private ActivityController<MLAHomeActivity> controller;
-    private MLAHomeActivity home;
+public class SessionTimeoutTest extends NacTest {
 
     @Before
     public void startTheApp() {
-        controller = NacSession.startHome();
-        home = controller.get();
         NacSession.openSignedIn(home, "My account");
         // A sign-in on a device the account knows (the first one confirmed the device with a one-time code).
         NacSession.waitForRequests();
@@ -60,12 +46,6 @@ public class SessionTimeoutTest {
         NacSession.waitFor(() -> NacSession.screen(home) instanceof SignInFragment);
         NacSession.signIn(home);
         assertTrue(NacSession.plugin().hasActiveUserSession());
-    }
-
-    @After
-    public void closeTheApp() {
-        controller.pause().stop().destroy();
-        Injector.destroy();
     }
 
     @Test

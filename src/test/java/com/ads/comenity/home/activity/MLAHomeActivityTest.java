@@ -10,14 +10,11 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.GravityCompat;
-import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ads.comenity.MLATestApplication;
@@ -35,9 +32,8 @@ import com.ads.comenity.landing.fragment.MLAWebViewFragment;
 import com.ads.comenity.learnmore.fragment.MLALearnMoreFragment;
 import com.ads.comenity.rebate.fragment.MLARebateCalculatorFragment;
 import com.ads.comenity.utility.analytics.MLAAnalyticsManager;
-import com.ads.comenity.utility.model.MenuItem;
-import com.ads.comenity.utility.theme.MLAThemeManager;
 import com.ads.comenity.utility.util.MLASharedPreferancesUtility;
+import com.galdavan.accountcenter.NacSession;
 import com.ralrelix.android.Communication;
 import com.ralrelix.android.Push;
 import com.ralrelix.android.a_2;
@@ -61,7 +57,6 @@ import java.time.Duration;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Locale;
 
@@ -99,25 +94,25 @@ public class MLAHomeActivityTest {
     public void homeIsTheCarouselAndItsTilesOpenTheirScreens() {
         assertTrue(shown() instanceof MLACarouselHomeFragment);
         assertEquals("Home", home.getSupportActionBar().getTitle());
-        home.findViewById(R.id.mla_carousel_button_action_three).performClick();
+        NacSession.click(home.findViewById(R.id.mla_carousel_button_action_three));
         idle();
         assertTrue(shown() instanceof MLAMyCardLandingFragment);
     }
 
     @Test
     public void scrollingHomeListsTheHomeItems() {
-        select("Scrolling home");
+        NacSession.tap(home, "Scrolling home");
         assertTrue(shown() instanceof MLAScrollingHomeFragment);
         RecyclerView list = home.findViewById(R.id.mla_recycler_scroll_template);
         assertEquals(6, list.getAdapter().getItemCount());
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mla_scroll_image_banner).performClick();
+        NacSession.click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mla_scroll_image_banner));
         idle();
         assertTrue(shown() instanceof MLALearnMoreFragment);
     }
 
     @Test
     public void cardHomeShowsAButtonPerHomeItem() {
-        select("Card home");
+        NacSession.tap(home, "Card home");
         assertTrue(shown() instanceof MLADualCardHomeFragment);
         RecyclerView list = home.findViewById(R.id.mla_recycler_view_home_items);
         assertEquals(6, list.getAdapter().getItemCount());
@@ -127,9 +122,9 @@ public class MLAHomeActivityTest {
 
     @Test
     public void learnMoreOpensTheBenefitsPage() {
-        select("Learn more");
+        NacSession.tap(home, "Learn more");
         assertTrue(shown() instanceof MLALearnMoreFragment);
-        home.findViewById(R.id.mla_carousel_learnmore_button).performClick();
+        NacSession.click(home.findViewById(R.id.mla_carousel_learnmore_button));
         idle();
         assertTrue(shown() instanceof MLAInnerWebViewFragment);
         assertEquals(WEB + "/benefits?shell=" + MLAAnalyticsManager.userId, loadedUrl());
@@ -137,7 +132,7 @@ public class MLAHomeActivityTest {
 
     @Test
     public void myCardLandingLinksToItsPages() {
-        select("My card");
+        NacSession.tap(home, "My card");
         assertTrue(shown() instanceof MLAMyCardLandingFragment);
         assertNotNull(findText("Everything about your card in one place."));
         click("View card benefits");
@@ -147,9 +142,9 @@ public class MLAHomeActivityTest {
 
     @Test
     public void applyNowLandingOpensTheApplication() {
-        select("Apply now");
+        NacSession.tap(home, "Apply now");
         assertTrue(shown() instanceof MLAApplyNowLandingFragment);
-        findText("Apply now", ((ViewGroup) home.findViewById(R.id.mla_apply_now_recycler_view))).performClick();
+        NacSession.click(findText("Apply now", ((ViewGroup) home.findViewById(R.id.mla_apply_now_recycler_view))));
         idle();
         assertTrue(shown() instanceof MLAInnerWebViewFragment);
         assertEquals(WEB + "/apply?shell=" + MLAAnalyticsManager.userId, loadedUrl());
@@ -157,7 +152,7 @@ public class MLAHomeActivityTest {
 
     @Test
     public void termsAndHelpRowsOpenTheirScreens() {
-        select("Terms and help");
+        NacSession.tap(home, "Terms and help");
         assertTrue(shown() instanceof MLATermsHelpLandingFragment);
         assertNotNull(findText("Privacy policy"));
         click("Contact us");
@@ -166,7 +161,7 @@ public class MLAHomeActivityTest {
 
     @Test
     public void rewardsLandingShowsItsMessageAndNote() {
-        select("Rewards");
+        NacSession.tap(home, "Rewards");
         assertTrue(shown() instanceof MLARewardsLandingFragment);
         assertNotNull(findText("Earn rewards with every purchase."));
         assertNotNull(findText("Rewards are issued after each billing cycle."));
@@ -180,16 +175,16 @@ public class MLAHomeActivityTest {
         String month = String.format(Locale.US, "%02d-%d", now.get(Calendar.MONTH) + 1, now.get(Calendar.YEAR));
         SharedPreferences prices = RuntimeEnvironment.getApplication()
                 .getSharedPreferences("MarathonCalculatorPrefsFile", Context.MODE_PRIVATE);
-        select("Rebate calculator");
+        NacSession.tap(home, "Rebate calculator");
         assertTrue(shown() instanceof MLARebateCalculatorFragment);
         for (int i = 0; i < 100 && !prices.contains(month); i++) {
             idle();
             SystemClock.sleep(50);
         }
         double price = Double.parseDouble(prices.getString(month, "0"));
-        ((EditText) home.findViewById(R.id.purchasesAtMarathonEditText)).setText("30");
-        ((EditText) home.findViewById(R.id.totalPurchasesEditText)).setText("600");
-        home.findViewById(R.id.calculateLinearLayout).performClick();
+        NacSession.type(home.findViewById(R.id.purchasesAtMarathonEditText), "30");
+        NacSession.type(home.findViewById(R.id.totalPurchasesEditText), "600");
+        NacSession.click(home.findViewById(R.id.calculateLinearLayout));
         idle();
         // 30 dollars buy 30 / price gallons, at the 15 % rate of totals from 500 to 999
         assertEquals(String.format(Locale.US, "$%.2f", 30 / price * 0.15),
@@ -198,7 +193,7 @@ public class MLAHomeActivityTest {
 
     @Test
     public void contactUsDialsATappedNumber() {
-        select("Contact us");
+        NacSession.tap(home, "Contact us");
         assertTrue(shown() instanceof MLAContactUsFragment);
         click("1-800-555-0100");
         Intent dial = shadowOf(home).getNextStartedActivity();
@@ -208,7 +203,7 @@ public class MLAHomeActivityTest {
 
     @Test
     public void webPageItemOpensItsPageInTheWebView() {
-        select("Card services");
+        NacSession.tap(home, "Card services");
         assertTrue(shown() instanceof MLAWebViewFragment);
         assertEquals(WEB + "/services?shell=" + MLAAnalyticsManager.userId, loadedUrl());
     }
@@ -217,7 +212,7 @@ public class MLAHomeActivityTest {
     public void locationAlertsAskForLocationThenShowPushedMessages() {
         // As the opt-in screen's "No thanks" leaves it.
         MLASharedPreferancesUtility.setReInitiateOptInFlag(home, true);
-        select("Location alerts");
+        NacSession.tap(home, "Location alerts");
         ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
         assertEquals(0, request.requestCode);
         assertArrayEquals(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, request.requestedPermissions);
@@ -231,33 +226,16 @@ public class MLAHomeActivityTest {
         idle();
         AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Visit us this weekend", ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
-        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        NacSession.click(alert.getButton(DialogInterface.BUTTON_POSITIVE));
         idle();
         assertTrue(shown() instanceof MLAContactUsFragment);
     }
 
     @Test
     public void accountItemOpensTheAccountCenter() {
-        select("My account");
+        NacSession.tap(home, "My account");
         assertEquals("My account", home.getSupportActionBar().getTitle());
         assertTrue(shown().getClass().getName().startsWith("com.galdavan.accountcenter."));
-    }
-
-    private void select(String itemTitle) {
-        List<MenuItem> items = MLAThemeManager.getInstance().getNavMenuItemList();
-        int position = -1;
-        for (int i = 0; i < items.size(); i++) {
-            if (items.get(i).getItemTitle().equals(itemTitle)) {
-                position = i;
-            }
-        }
-        DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
-        drawer.openDrawer(GravityCompat.START);
-        RecyclerView menu = home.findViewById(R.id.mla_recycler_hamburger_menu);
-        menu.scrollToPosition(position);
-        idle();
-        menu.findViewHolderForAdapterPosition(position).itemView.performClick();
-        idle();
     }
 
     private void click(String text) {
@@ -266,7 +244,7 @@ public class MLAHomeActivityTest {
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        NacSession.click(view);
         idle();
     }
 

@@ -4,17 +4,13 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.GravityCompat;
-import android.support.v4.widget.DrawerLayout;
-import android.support.v7.widget.RecyclerView;
 import android.widget.Button;
 
 import com.ads.comenity.MLATestApplication;
 import com.ads.comenity.R;
 import com.ads.comenity.home.activity.MLAHomeActivity;
-import com.ads.comenity.utility.model.MenuItem;
-import com.ads.comenity.utility.theme.MLAThemeManager;
 import com.galdavan.accountcenter.Injector;
+import com.galdavan.accountcenter.NacSession;
 
 import org.junit.After;
 import org.junit.Test;
@@ -26,7 +22,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -57,7 +52,7 @@ public class NacOfflineCapabilityFragmentTest {
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
 
-        select(home, "My account");
+        NacSession.tap(home, "My account");
         Fragment offline = shown(home);
         assertTrue(offline instanceof NacOfflineCapabilityFragment);
         assertEquals("My account", home.getSupportActionBar().getTitle());
@@ -65,25 +60,9 @@ public class NacOfflineCapabilityFragmentTest {
         assertEquals("Try again", tryAgain.getText().toString());
 
         // Still offline: the account center still can't show, so the screen stays.
-        tryAgain.performClick();
+        NacSession.click(tryAgain);
         idle();
         assertSame(offline, shown(home));
-    }
-
-    private static void select(MLAHomeActivity home, String itemTitle) {
-        List<MenuItem> items = MLAThemeManager.getInstance().getNavMenuItemList();
-        int position = -1;
-        for (int i = 0; i < items.size(); i++) {
-            if (items.get(i).getItemTitle().equals(itemTitle)) {
-                position = i;
-            }
-        }
-        ((DrawerLayout) home.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START);
-        RecyclerView menu = home.findViewById(R.id.mla_recycler_hamburger_menu);
-        menu.scrollToPosition(position);
-        idle();
-        menu.findViewHolderForAdapterPosition(position).itemView.performClick();
-        idle();
     }
 
     private static Fragment shown(MLAHomeActivity home) {

@@ -28,6 +28,7 @@ import com.ralrelix.android.Communication;
 import com.ralrelix.android.Push;
 import com.ralrelix.android.a_2;
 import com.ralrelix.android.c;
+import com.galdavan.accountcenter.NacSession;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,7 +62,7 @@ public class MLAOptInActivityTest {
         ActivityController<MLAOptInActivity> controller = Robolectric.buildActivity(MLAOptInActivity.class).setup();
         MLAOptInActivity optIn = controller.get();
         idle();
-        optIn.findViewById(R.id.mla_optin_button_two).performClick();
+        NacSession.click(optIn.findViewById(R.id.mla_optin_button_two));
         ShadowActivity.PermissionsRequest request = shadowOf(optIn).getLastRequestedPermission();
         assertEquals(0, request.requestCode);
         assertArrayEquals(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, request.requestedPermissions);
@@ -92,7 +93,7 @@ public class MLAOptInActivityTest {
         idle();
         AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Visit us this weekend", ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
-        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        NacSession.click(alert.getButton(DialogInterface.BUTTON_POSITIVE));
         idle();
         assertTrue(shown(home) instanceof MLAContactUsFragment);
         homeController.pause().stop().destroy();
@@ -103,7 +104,7 @@ public class MLAOptInActivityTest {
         ActivityController<MLAOptInActivity> controller = Robolectric.buildActivity(MLAOptInActivity.class).setup();
         MLAOptInActivity optIn = controller.get();
         idle();
-        optIn.findViewById(R.id.mla_optin_image_background).performClick();
+        NacSession.click(optIn.findViewById(R.id.mla_optin_image_background));
         idle();
         assertTrue(shown(optIn) instanceof MLAInnerWebViewFragment);
         WebView web = optIn.findViewById(R.id.mla_web_view);

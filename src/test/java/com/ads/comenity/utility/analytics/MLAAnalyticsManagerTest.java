@@ -9,6 +9,7 @@ import com.ads.comenity.R;
 import com.ads.comenity.optin.fragment.MLAOptInActivity;
 import com.ads.comenity.splash.MLASplashActivity;
 import com.galdavan.accountcenter.Injector;
+import com.galdavan.accountcenter.NacSession;
 
 import org.junit.After;
 import org.junit.Test;
@@ -53,7 +54,7 @@ public class MLAAnalyticsManagerTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         optIn = Robolectric.buildActivity(MLAOptInActivity.class, next).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        optIn.get().findViewById(R.id.mla_optin_button_one).performClick();
+        NacSession.click(optIn.get().findViewById(R.id.mla_optin_button_one));
 
         awaitHit("&pageName=CardApp:SplashScreen&");
         awaitHit("&pageName=CardApp:Opt-InScreen&");

@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.support.v7.widget.Toolbar;
 
+import com.ads.comenity.CachedConfig;
 import com.ads.comenity.MLATestApplication;
 import com.ads.comenity.R;
 import com.ads.comenity.home.activity.MLAHomeActivity;
@@ -19,7 +20,6 @@ import com.ads.comenity.utility.util.MLASharedPreferancesUtility;
 import com.galdavan.accountcenter.Injector;
 import com.squareup.otto.Subscribe;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
@@ -30,13 +30,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import stubs.server.StubServers;
@@ -72,9 +68,9 @@ public class MLABaseActivityTest {
     public void homeFetchesTheNewerConfigWithItsChangedImagesAndRethemes() throws Exception {
         StubServers.start();
         // The installed app's config: version 1 with a black bar; the server has version 2 with its images.
-        JSONObject cached = bundledConfig();
+        JSONObject cached = CachedConfig.bundled();
         cached.getJSONObject("MLACardAppData").getJSONObject("theme").put("navigationBarColor", "#000000");
-        File configFile = cacheConfig(cached, 1727);
+        File configFile = CachedConfig.cache(cached, 1727);
         MLABusProvider.getInstance().register(this);
         try {
             ActivityController<MLAHomeActivity> home = Robolectric.buildActivity(MLAHomeActivity.class).create();
@@ -84,7 +80,7 @@ public class MLABaseActivityTest {
             home.start().postCreate(null).resume().visible();
 
             waitForConfigChanges(1);
-            assertEquals(2, new JSONObject(read(configFile)).getInt("versionCode"));
+            assertEquals(2, CachedConfig.read(configFile).getInt("versionCode"));
             assertEquals(2.0, MLADataManager.getMLABaseDataModel().getVersionCode(), 0);
             for (String image : new String[]{"mla_menu_icon.png", "mla_home_item_1.png", "mla_home_item_6.png"}) {
                 try (InputStream in = new FileInputStream(new File(configFile.getParentFile(), image))) {
@@ -100,7 +96,7 @@ public class MLABaseActivityTest {
     @Test
     public void aLaterRefreshIsSavedThoughTheEarlierOneFetchedAnImageItWithdraws() throws Exception {
         StubServers.start();
-        File configFile = cacheConfig(bundledConfig(), 1727);
+        File configFile = CachedConfig.cache(CachedConfig.bundled(), 1727);
         MLABusProvider.getInstance().register(this);
         try {
             controller = Robolectric.buildActivity(MLAHomeActivity.class).setup();
@@ -111,7 +107,7 @@ public class MLABaseActivityTest {
             controller.pause().stop().destroy();
             controller = Robolectric.buildActivity(MLAHomeActivity.class).setup();
             waitForConfigChanges(2);
-            assertEquals(3, new JSONObject(read(configFile)).getInt("versionCode"));
+            assertEquals(3, CachedConfig.read(configFile).getInt("versionCode"));
         } finally {
             MLABusProvider.getInstance().unregister(this);
         }
@@ -119,9 +115,9 @@ public class MLABaseActivityTest {
 
     @Test
     public void upgradeDropsTheConfigThatTheOlderVersionCached() throws Exception {
-        JSONObject older = bundledConfig();
+        JSONObject older = CachedConfig.bundled();
         older.getJSONObject("MLACardAppData").getJSONObject("Content").getJSONObject("Home").put("topBarTitle", "Old home");
-        File configFile = cacheConfig(older, 1726);
+        File configFile = CachedConfig.cache(older, 1726);
         assertEquals("Old home", topBarTitle());
 
         controller = Robolectric.buildActivity(MLASplashActivity.class).setup();
@@ -129,7 +125,7 @@ public class MLABaseActivityTest {
                 MLAAppConstants.VERSION_CODE, 0));
         assertEquals("Home", topBarTitle());
         assertTrue(configFile.exists());
-        assertEquals(bundledConfig().toString(), new JSONObject(read(configFile)).toString());
+        assertEquals(CachedConfig.bundled().toString(), CachedConfig.read(configFile).toString());
     }
 
     private void waitForConfigChanges(int count) throws InterruptedException {
@@ -143,42 +139,6 @@ public class MLABaseActivityTest {
 
     private static String topBarTitle() {
         return MLADataManager.getMLABaseDataModel().getMLACardAppData().getContent().getHome().getTopBarTitle();
-    }
-
-    private static JSONObject bundledConfig() throws IOException, JSONException {
-        try (InputStream in = application().getAssets().open(application().getString(R.string.file_mla_config_json))) {
-            return new JSONObject(read(in));
-        }
-    }
-
-    /**
-     * Leaves the config in the data dir as the app version with the given version code cached it, and reads it as
-     * the app does at start.
-     */
-    private static File cacheConfig(JSONObject config, int versionCode) throws IOException {
-        Application app = application();
-        File file = new File(app.getFilesDir().getParentFile(), app.getString(R.string.file_mla_config_json));
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(config.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        MLASharedPreferancesUtility.saveIntegerToSharedPreferences(app, MLAAppConstants.VERSION_CODE, versionCode);
-        MLADataManager.getInstance().parseJsonDataFromConfigFile(app);
-        return file;
-    }
-
-    private static String read(File file) throws IOException {
-        try (InputStream in = new FileInputStream(file)) {
-            return read(in);
-        }
-    }
-
-    private static String read(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        for (int n; (n = in.read(buffer)) > 0; ) {
-            out.write(buffer, 0, n);
-        }
-        return new String(out.toByteArray(), StandardCharsets.UTF_8);
     }
 
     private static Application application() {

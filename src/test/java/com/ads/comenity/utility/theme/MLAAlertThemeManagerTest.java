@@ -12,14 +12,14 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.ads.comenity.CachedConfig;
 import com.ads.comenity.MLATestApplication;
 import com.ads.comenity.R;
 import com.ads.comenity.home.activity.MLAHomeActivity;
 import com.ads.comenity.nac.MLANacManager;
-import com.ads.comenity.utility.constant.MLAAppConstants;
 import com.ads.comenity.utility.util.MLAEncryption;
-import com.ads.comenity.utility.util.MLASharedPreferancesUtility;
 import com.galdavan.accountcenter.Injector;
+import com.galdavan.accountcenter.NacSession;
 import com.galdavan.client.api.ADSAccountCenter;
 import com.galdavan.client.api.Environment;
 
@@ -37,13 +37,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
@@ -78,7 +74,7 @@ public class MLAAlertThemeManagerTest {
         assertEquals("This app is no longer supported.", text(alert.findViewById(android.R.id.message)));
         Button ok = alert.getButton(DialogInterface.BUTTON_POSITIVE);
         assertEquals("OK", ok.getText().toString());
-        ok.performClick();
+        NacSession.click(ok);
         idle();
         Intent site = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, site.getAction());
@@ -95,7 +91,7 @@ public class MLAAlertThemeManagerTest {
 
         AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Please update the app to keep using it.", text(alert.findViewById(android.R.id.message)));
-        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        NacSession.click(alert.getButton(DialogInterface.BUTTON_POSITIVE));
         idle();
         ShadowActivity.IntentForResult store = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(1000, store.requestCode);
@@ -132,7 +128,7 @@ public class MLAAlertThemeManagerTest {
         assertEquals("Rooted device", shadow.getTitle().toString());
         assertEquals("This app can't be used on a rooted device.", shadow.getMessage().toString());
         assertFalse(shadow.isCancelable());
-        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        NacSession.click(alert.getButton(DialogInterface.BUTTON_POSITIVE));
         idle();
         assertTrue(home.isFinishing());
     }
@@ -142,38 +138,19 @@ public class MLAAlertThemeManagerTest {
      * features on, read as the app reads it at start.
      */
     private static File loadCachedConfig(String... features) throws IOException, JSONException {
-        Application app = application();
-        JSONObject config;
-        try (InputStream in = app.getAssets().open(app.getString(R.string.file_mla_config_json))) {
-            config = new JSONObject(new String(readAll(in), StandardCharsets.UTF_8));
-        }
+        JSONObject config = CachedConfig.bundled();
         // As current as the config server's (one above the bundled), so that no refresh replaces it.
         config.put("versionCode", config.getInt("versionCode") + 1);
         for (String feature : features) {
             config.getJSONObject("MLACardAppData").getJSONObject("Features").put(feature, true);
         }
-        File cached = new File(app.getFilesDir().getParentFile(), app.getString(R.string.file_mla_config_json));
-        try (FileOutputStream out = new FileOutputStream(cached)) {
-            out.write(config.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        MLASharedPreferancesUtility.saveIntegerToSharedPreferences(app, MLAAppConstants.VERSION_CODE, 1727);
-        MLADataManager.getInstance().parseJsonDataFromConfigFile(app);
-        return cached;
+        return CachedConfig.cache(config, 1727);
     }
 
     private MLAHomeActivity openHome() {
         controller = Robolectric.buildActivity(MLAHomeActivity.class).setup();
         idle();
         return controller.get();
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        for (int n; (n = in.read(buffer)) > 0; ) {
-            out.write(buffer, 0, n);
-        }
-        return out.toByteArray();
     }
 
     private static String text(View view) {

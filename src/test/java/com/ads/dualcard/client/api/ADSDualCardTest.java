@@ -81,6 +81,17 @@ public class ADSDualCardTest {
     private FragmentActivity host;
     private final List<HandOver> handOvers = new ArrayList<>();
     private final List<FragmentActivity> clientDismissals = new ArrayList<>();
+    /** A host's own dismissal handler: it records the activities it is handed. */
+    private final DismissalHandler clientHandler = new DismissalHandler() {
+        @Override
+        public void handleDismissal(FragmentActivity activity) {
+            clientDismissals.add(activity);
+        }
+
+        @Override
+        public void handleDismissal(DismissalData dismissalData) {
+        }
+    };
 
     @Before
     public void startLikeANewProcess() throws Exception {
@@ -154,7 +165,7 @@ public class ADSDualCardTest {
         dualCard.show(ADSFeature.MAKE_A_PAYMENT, showConfig(null));
         idle();
 
-        host.findViewById(R.id.card_select_btn0).performClick();
+        NacSession.click(host.findViewById(R.id.card_select_btn0));
         idle();
         assertEquals(1, handOvers.size());
         assertEquals("cardapp", handOvers.get(0).getRetailerName());
@@ -170,9 +181,9 @@ public class ADSDualCardTest {
         assertTrue(shown() instanceof CardSelectionFragment);
         assertTrue(tracked("nac.navElementSelected=NAC%3APublic%3AHome%3ABack"));
         ViewPager cards = host.findViewById(R.id.ads_dual_card_view_pager);
-        cards.setCurrentItem(1);
+        cards.setCurrentItem(1, false);
         idle();
-        host.findViewById(R.id.card_image_container1).performClick();
+        NacSession.click(host.findViewById(R.id.card_image_container1));
         idle();
         assertEquals(2, handOvers.size());
         assertEquals("cardappcobrand", handOvers.get(1).getRetailerName());
@@ -184,7 +195,7 @@ public class ADSDualCardTest {
         ADSDualCard dualCard = dualCard(RETAILER);
         dualCard.show(ADSFeature.SECURE_HOME, showConfig(null));
         idle();
-        host.findViewById(R.id.card_select_btn0).performClick();
+        NacSession.click(host.findViewById(R.id.card_select_btn0));
         idle();
 
         // the private-label card's registration finds an account of the co-brand card
@@ -214,16 +225,7 @@ public class ADSDualCardTest {
     @Test
     public void backFromTheCardSelectionLeavesTheDualCardThroughTheHostsHandler() throws Exception {
         ADSDualCard dualCard = dualCard(RETAILER);
-        dualCard.show(ADSFeature.SECURE_HOME, showConfig(new DismissalHandler() {
-            @Override
-            public void handleDismissal(FragmentActivity activity) {
-                clientDismissals.add(activity);
-            }
-
-            @Override
-            public void handleDismissal(DismissalData dismissalData) {
-            }
-        }));
+        dualCard.show(ADSFeature.SECURE_HOME, showConfig(clientHandler));
         idle();
         assertTrue(dualCard.backPressed());
         idle();
@@ -242,21 +244,12 @@ public class ADSDualCardTest {
     @Test
     public void theCardSignedInWithIsShownStraightAwayNextTime() throws Exception {
         ADSDualCard dualCard = dualCard(RETAILER);
-        dualCard.show(ADSFeature.SECURE_HOME, showConfig(new DismissalHandler() {
-            @Override
-            public void handleDismissal(FragmentActivity activity) {
-                clientDismissals.add(activity);
-            }
-
-            @Override
-            public void handleDismissal(DismissalData dismissalData) {
-            }
-        }));
+        dualCard.show(ADSFeature.SECURE_HOME, showConfig(clientHandler));
         idle();
         ViewPager cards = host.findViewById(R.id.ads_dual_card_view_pager);
-        cards.setCurrentItem(1);
+        cards.setCurrentItem(1, false);
         idle();
-        host.findViewById(R.id.card_select_btn1).performClick();
+        NacSession.click(host.findViewById(R.id.card_select_btn1));
         idle();
         // the account center signs the user in on the co-brand card, then is closed
         DismissalHandler accountCenterHandler = handOvers.get(0).config.getDismissalHandler();
@@ -314,12 +307,11 @@ public class ADSDualCardTest {
         StubServers.accountCenterConfig("isDualCardEnabled", "true");
         new ADSDualCard(application, Environment.QA, RETAILER, API_KEY, null).show(ADSFeature.REGISTRATION, showConfig(null));
         idle();
-        host.findViewById(R.id.card_select_btn0).performClick();
+        NacSession.click(host.findViewById(R.id.card_select_btn0));
         NacSession.waitFor(() -> accountCenterScreen() instanceof RegistrationAccountDetailsFragment);
 
         // a co-brand card's number on the store card's registration
-        EditText number = host.findViewById(com.galdavan.accountcenter.R.id.account_number_edit_text);
-        assertTrue(number.isShown() && number.getWidth() > 0);
+        EditText number = NacSession.reachable(host.findViewById(com.galdavan.accountcenter.R.id.account_number_edit_text));
         number.requestFocus();
         number.setText("6011000990139424");
         host.findViewById(com.galdavan.accountcenter.R.id.ssn_edit_text).requestFocus();

@@ -2,19 +2,13 @@ package com.galdavan.accountcenter.ui.accountactivity;
 
 import android.widget.TextView;
 
-import com.ads.comenity.MLATestApplication;
 import com.ads.comenity.home.activity.MLAHomeActivity;
-import com.galdavan.accountcenter.Injector;
 import com.galdavan.accountcenter.NacSession;
+import com.galdavan.accountcenter.NacTest;
 import com.galdavan.accountcenter.R;
 import com.galdavan.accountcenter.ui.view.ListRowView;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -23,22 +17,10 @@ import static org.junit.Assert.assertTrue;
  * The credit summary from the app's drawer: the balances, the minimum payment, the last payment and the credit of
  * the account the sign-in loaded.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = MLATestApplication.class)
-public class CreditSummaryTest {
-
-    private ActivityController<MLAHomeActivity> controller;
-
-    @After
-    public void closeTheApp() {
-        controller.pause().stop().destroy();
-        Injector.destroy();
-    }
+public class CreditSummaryTest extends NacTest {
 
     @Test
     public void theCreditSummaryShowsTheAccountsBalancesAndCredit() {
-        controller = NacSession.startHome();
-        MLAHomeActivity home = controller.get();
         NacSession.openSignedIn(home, "Credit summary");
 
         assertTrue(NacSession.screen(home) instanceof CreditSummaryFragment);

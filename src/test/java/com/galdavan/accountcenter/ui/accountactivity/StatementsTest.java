@@ -5,21 +5,14 @@ import android.content.Intent;
 import android.support.v4.content.FileProvider;
 import android.widget.ListView;
 
-import com.ads.comenity.MLATestApplication;
-import com.ads.comenity.home.activity.MLAHomeActivity;
-import com.galdavan.accountcenter.Injector;
 import com.galdavan.accountcenter.NacSession;
+import com.galdavan.accountcenter.NacTest;
 import com.galdavan.accountcenter.R;
 import com.galdavan.accountcenter.network.model.response.account.statements.Statement;
 import com.galdavan.client.api.ADSFeature;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
@@ -37,12 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The statements, shown through the account center's public show() from the app's home activity (the app has no
  * link to them): the list, newest first, and a statement's PDF handed to a viewer through the file provider.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = MLATestApplication.class)
-public class StatementsTest {
+public class StatementsTest extends NacTest {
 
-    private ActivityController<MLAHomeActivity> controller;
-    private MLAHomeActivity home;
     private ListView list;
 
     @Before
@@ -51,20 +40,12 @@ public class StatementsTest {
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
-        controller = NacSession.startHome();
-        home = controller.get();
         NacSession.show(home, ADSFeature.STATEMENT_SUMMARY);
         NacSession.signIn(home);
         assertTrue(NacSession.screen(home) instanceof StatementsFragment);
         list = home.findViewById(R.id.adsnac_statements_lv_statements);
         NacSession.waitFor(() -> list.getCount() == 6);
         NacSession.idle();
-    }
-
-    @After
-    public void closeTheApp() {
-        controller.pause().stop().destroy();
-        Injector.destroy();
     }
 
     @Test

@@ -4,22 +4,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import com.ads.comenity.MLATestApplication;
-import com.ads.comenity.home.activity.MLAHomeActivity;
-import com.galdavan.accountcenter.Injector;
 import com.galdavan.accountcenter.NacSession;
+import com.galdavan.accountcenter.NacTest;
 import com.galdavan.accountcenter.R;
 import com.galdavan.accountcenter.network.model.response.common.Transaction;
 import com.galdavan.accountcenter.ui.view.ListRowView;
 import com.galdavan.accountcenter.utility.Utility;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.lang.reflect.Method;
@@ -38,24 +31,11 @@ import static org.junit.Assert.assertNotNull;
  * The transaction history from the app's drawer: the account's transactions, the search, the filter with its date
  * ranges and the scrolling calendar, and a transaction's details.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = MLATestApplication.class)
-public class TransactionHistoryTest {
-
-    private ActivityController<MLAHomeActivity> controller;
-    private MLAHomeActivity home;
+public class TransactionHistoryTest extends NacTest {
 
     @Before
     public void openTheTransactions() {
-        controller = NacSession.startHome();
-        home = controller.get();
         NacSession.openSignedIn(home, "Transactions");
-    }
-
-    @After
-    public void closeTheApp() {
-        controller.pause().stop().destroy();
-        Injector.destroy();
     }
 
     @Test

@@ -4,21 +4,14 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 
-import com.ads.comenity.MLATestApplication;
-import com.ads.comenity.home.activity.MLAHomeActivity;
-import com.galdavan.accountcenter.Injector;
 import com.galdavan.accountcenter.NacSession;
+import com.galdavan.accountcenter.NacTest;
 import com.galdavan.accountcenter.R;
 import com.galdavan.accountcenter.ui.signin.SignInFragment;
 import com.galdavan.accountcenter.utility.SharedPrefUtility;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import stubs.server.StubServers;
 
@@ -32,25 +25,12 @@ import static org.robolectric.Shadows.shadowOf;
  * enables the prompt, it comes before the sign-in; "Update now" opens the store page, "Not now" goes on to the
  * sign-in. Without a "not now" text the update is forced; a suggested update is shown a configured number of times.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = MLATestApplication.class)
-public class NacAppUpdateTest {
-
-    private ActivityController<MLAHomeActivity> controller;
-    private MLAHomeActivity home;
+public class NacAppUpdateTest extends NacTest {
 
     @Before
     public void startTheApp() {
-        controller = NacSession.startHome();
-        home = controller.get();
         StubServers.accountCenterConfig("enableNACAppUpdate", "true");
         StubServers.accountCenterConfig("appUpdateToNacVersion", "3.22.0");
-    }
-
-    @After
-    public void closeTheApp() {
-        controller.pause().stop().destroy();
-        Injector.destroy();
     }
 
     @Test

@@ -8,20 +8,14 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 
-import com.ads.comenity.MLATestApplication;
-import com.ads.comenity.home.activity.MLAHomeActivity;
-import com.galdavan.accountcenter.Injector;
 import com.galdavan.accountcenter.NacSession;
+import com.galdavan.accountcenter.NacTest;
 import com.galdavan.accountcenter.R;
 import com.galdavan.accountcenter.utility.Utility;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,24 +34,11 @@ import static org.robolectric.Shadows.shadowOf;
  * configuration are there: accept hands back the cropped part as a 120×120 picture (base64), cancel an empty path,
  * and a picture that can't be read leaves only a close button and a message.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = MLATestApplication.class)
-public class CropActivityTest {
-
-    private ActivityController<MLAHomeActivity> controller;
-    private MLAHomeActivity home;
+public class CropActivityTest extends NacTest {
 
     @Before
     public void startTheApp() {
-        controller = NacSession.startHome();
-        home = controller.get();
         NacSession.open(home, "My account");
-    }
-
-    @After
-    public void closeTheApp() {
-        controller.pause().stop().destroy();
-        Injector.destroy();
     }
 
     @Test

@@ -1,29 +1,19 @@
 package com.galdavan.accountcenter.ui.common;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import com.ads.comenity.MLATestApplication;
-import com.ads.comenity.home.activity.MLAHomeActivity;
-import com.galdavan.accountcenter.Injector;
 import com.galdavan.accountcenter.NacSession;
+import com.galdavan.accountcenter.NacTest;
 import com.galdavan.accountcenter.R;
 import com.galdavan.accountcenter.ui.settings.SettingsFragment;
 import com.galdavan.accountcenter.ui.signin.InitiateOOBFragment;
 import com.galdavan.accountcenter.ui.signin.SignInFragment;
 import com.galdavan.accountcenter.ui.signin.VerifyOOBFragment;
-import com.galdavan.accountcenter.ui.view.SettingsListRowView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.InputStream;
@@ -39,24 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Help and terms pages inside the account center: a configured page fetched and shown in the account center's
  * template, help text of the configuration shown the same way, and the links such a page holds.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = MLATestApplication.class)
-public class NacWebPagesTest {
-
-    private ActivityController<MLAHomeActivity> controller;
-    private MLAHomeActivity home;
-
-    @Before
-    public void startTheApp() {
-        controller = NacSession.startHome();
-        home = controller.get();
-    }
-
-    @After
-    public void closeTheApp() {
-        controller.pause().stop().destroy();
-        Injector.destroy();
-    }
+public class NacWebPagesTest extends NacTest {
 
     @Test
     public void termsAndHelpOfTheSettingsShowTheConfiguredPageWhoseLinksLeaveForTheirApps() throws Exception {
@@ -64,9 +37,9 @@ public class NacWebPagesTest {
         NacSession.click(home.findViewById(R.id.adsnac_tiled_securehome_lb_settings));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof SettingsFragment);
         NacSession.idle();
-        NacSession.click(row("Help"));
-        NacSession.waitFor(() -> NacSession.screen(home) instanceof SettingsFragment && row("Terms And Help") != null);
-        NacSession.click(row("Terms And Help"));
+        NacSession.click(NacSession.settingsRow(home, "Help"));
+        NacSession.waitFor(() -> NacSession.screen(home) instanceof SettingsFragment && NacSession.settingsRow(home, "Terms And Help") != null);
+        NacSession.click(NacSession.settingsRow(home, "Terms And Help"));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof GenericWebViewFragment);
 
         // The page is read in a hidden web view; a browser engine then hands its body to the page loader.
@@ -116,17 +89,6 @@ public class NacWebPagesTest {
         assertEquals("file:///android_asset/", shown.baseUrl);
         assertTrue(shown.data, shown.data.contains("<body>The code is valid for 10 minutes. You can ask for a new one.</body>"));
 
-    }
-
-    private SettingsListRowView row(String label) {
-        RecyclerView list = NacSession.screen(home).getView().findViewById(R.id.ads_settings_list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            SettingsListRowView row = (SettingsListRowView) list.getChildAt(i);
-            if (row.getLabel().getText().toString().equals(label)) {
-                return row;
-            }
-        }
-        return null;
     }
 
     /**

@@ -4,21 +4,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.ads.comenity.MLATestApplication;
-import com.ads.comenity.home.activity.MLAHomeActivity;
 import com.galdavan.accountcenter.Injector;
 import com.galdavan.accountcenter.NacSession;
+import com.galdavan.accountcenter.NacTest;
 import com.galdavan.accountcenter.R;
 import com.galdavan.accountcenter.ui.settings.SettingsFragment;
 import com.galdavan.accountcenter.ui.view.ADSCurrencyEditText;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -29,29 +23,16 @@ import static org.junit.Assert.assertTrue;
  * The credit limit increase as the user reaches it: the secure home's settings, the account category's row, the
  * yearly income, and the service's decision.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = MLATestApplication.class)
-public class CreditLimitIncreaseTest {
+public class CreditLimitIncreaseTest extends NacTest {
 
     private static final String ROW = "Request A Credit Limit Increase";
 
-    private ActivityController<MLAHomeActivity> controller;
-    private MLAHomeActivity home;
-
     @Before
     public void startTheApp() {
-        controller = NacSession.startHome();
-        home = controller.get();
         NacSession.openSignedIn(home, "My account");
         NacSession.click(home.findViewById(R.id.adsnac_tiled_securehome_lb_settings));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof SettingsFragment);
         tapText("Account");
-    }
-
-    @After
-    public void closeTheApp() {
-        controller.pause().stop().destroy();
-        Injector.destroy();
     }
 
     @Test

@@ -3,10 +3,8 @@ package com.galdavan.accountcenter.ui.link;
 import android.app.AlertDialog;
 import android.widget.TextView;
 
-import com.ads.comenity.MLATestApplication;
-import com.ads.comenity.home.activity.MLAHomeActivity;
-import com.galdavan.accountcenter.Injector;
 import com.galdavan.accountcenter.NacSession;
+import com.galdavan.accountcenter.NacTest;
 import com.galdavan.accountcenter.R;
 import com.galdavan.accountcenter.ui.securehome.TiledSecureHomeFragment;
 import com.galdavan.accountcenter.ui.signin.InitiateOOBFragment;
@@ -17,13 +15,8 @@ import com.galdavan.client.api.ADSAccountCenter;
 import com.galdavan.client.api.ADSFeature;
 import com.galdavan.client.api.SsoHost;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Collections;
@@ -44,24 +37,11 @@ import static org.robolectric.Shadows.shadowOf;
  * signed in with its assertion alone. The app brings no SSO host, so the account center's own stand-in refuses the
  * assertion and the link ends in the account center's link error.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = MLATestApplication.class)
-public class LinkAccountsTest {
-
-    private ActivityController<MLAHomeActivity> controller;
-    private MLAHomeActivity home;
+public class LinkAccountsTest extends NacTest {
 
     @Before
     public void startTheApp() {
-        controller = NacSession.startHome();
-        home = controller.get();
         StubServers.accountCenterConfig("isSingleSignOnEnabled", "true");
-    }
-
-    @After
-    public void closeTheApp() {
-        controller.pause().stop().destroy();
-        Injector.destroy();
     }
 
     @Test

@@ -7,24 +7,16 @@ import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.ads.comenity.MLATestApplication;
-import com.ads.comenity.home.activity.MLAHomeActivity;
 import com.ads.comenity.nac.fragment.NacOfflineCapabilityFragment;
-import com.galdavan.accountcenter.Injector;
 import com.galdavan.accountcenter.NacSession;
+import com.galdavan.accountcenter.NacTest;
 import com.galdavan.accountcenter.R;
 import com.galdavan.accountcenter.ui.mvcenrollment.MvcEnrollmentFragment;
 import com.galdavan.accountcenter.ui.pinauthentication.EnablePinFragment;
 import com.galdavan.accountcenter.ui.securehome.TiledSecureHomeFragment;
 import com.galdavan.accountcenter.ui.view.ADSButtonStickyView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
@@ -44,26 +36,9 @@ import static org.robolectric.Shadows.shadowOf;
  * The digital card (mobile virtual card) as the user reaches it from the app's drawer: enrollment for an account
  * not yet enrolled, the card with the virtual account number's barcode, and the card offline.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = MLATestApplication.class)
-public class DigitalCardTest {
+public class DigitalCardTest extends NacTest {
 
     private static final String ENROLL = "/api/accountcenter/digitalcardservice/enroll";
-
-    private ActivityController<MLAHomeActivity> controller;
-    private MLAHomeActivity home;
-
-    @Before
-    public void startTheApp() {
-        controller = NacSession.startHome();
-        home = controller.get();
-    }
-
-    @After
-    public void closeTheApp() {
-        controller.pause().stop().destroy();
-        Injector.destroy();
-    }
 
     @Test
     public void enrollingShowsTheCardWithTheVirtualNumbersBarcodeBrightly() {

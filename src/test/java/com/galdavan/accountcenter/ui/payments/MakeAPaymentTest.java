@@ -5,10 +5,8 @@ import android.content.DialogInterface;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import com.ads.comenity.MLATestApplication;
-import com.ads.comenity.home.activity.MLAHomeActivity;
-import com.galdavan.accountcenter.Injector;
 import com.galdavan.accountcenter.NacSession;
+import com.galdavan.accountcenter.NacTest;
 import com.galdavan.accountcenter.R;
 import com.galdavan.accountcenter.model.PaymentViewStateType;
 import com.galdavan.accountcenter.network.model.response.common.Account;
@@ -16,13 +14,7 @@ import com.galdavan.accountcenter.network.model.response.payment.scheduledpaymen
 import com.galdavan.accountcenter.ui.securehome.TiledSecureHomeFragment;
 import com.galdavan.accountcenter.ui.view.ValidationEditText;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.text.SimpleDateFormat;
@@ -42,24 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Make a payment: the bill payment terms before the first one, the amount, date and bank account choices, the
  * review and the receipt, and the server's and the screen's rules on the amount and a new bank account.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = MLATestApplication.class)
-public class MakeAPaymentTest {
-
-    private ActivityController<MLAHomeActivity> controller;
-    private MLAHomeActivity home;
-
-    @Before
-    public void startTheApp() {
-        controller = NacSession.startHome();
-        home = controller.get();
-    }
-
-    @After
-    public void closeTheApp() {
-        controller.pause().stop().destroy();
-        Injector.destroy();
-    }
+public class MakeAPaymentTest extends NacTest {
 
     @Test
     public void aPaymentFromTheSecureHomeIsScheduledAndItsReceiptLeadsBackHome() {

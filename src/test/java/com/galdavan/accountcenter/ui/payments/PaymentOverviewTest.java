@@ -5,23 +5,16 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.ads.comenity.MLATestApplication;
-import com.ads.comenity.home.activity.MLAHomeActivity;
-import com.galdavan.accountcenter.Injector;
 import com.galdavan.accountcenter.NacSession;
+import com.galdavan.accountcenter.NacTest;
 import com.galdavan.accountcenter.R;
 import com.galdavan.accountcenter.network.model.response.payment.scheduledpayments.ScheduledPayment;
 import com.galdavan.accountcenter.ui.view.ValidationEditText;
 import com.galdavan.accountcenter.ui.view.payments.PaymentDetailRowView;
 import com.galdavan.client.api.ADSFeature;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
@@ -35,29 +28,16 @@ import static org.junit.Assert.assertTrue;
  * has no link to it): a payment made is listed with the payments made before, its details, its change and its
  * deletion.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = MLATestApplication.class)
-public class PaymentOverviewTest {
-
-    private ActivityController<MLAHomeActivity> controller;
-    private MLAHomeActivity home;
+public class PaymentOverviewTest extends NacTest {
 
     @Before
     public void makeAPaymentAndShowTheOverview() {
-        controller = NacSession.startHome();
-        home = controller.get();
         PaymentSteps.payTheMinimum(home);
         NacSession.show(home, ADSFeature.PAYMENT_OVERVIEW);
         NacSession.waitFor(() -> NacSession.screen(home) instanceof PaymentOverviewFragment
                 && list(R.id.adsnac_payment_overview_rv_scheduled).isShown());
         // the receipt's requests for the scheduled payments may still be out: the lists are drawn again with them
         NacSession.waitForRequests();
-    }
-
-    @After
-    public void closeTheApp() {
-        controller.pause().stop().destroy();
-        Injector.destroy();
     }
 
     @Test

@@ -8,23 +8,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.ads.comenity.MLATestApplication;
-import com.ads.comenity.home.activity.MLAHomeActivity;
-import com.galdavan.accountcenter.Injector;
 import com.galdavan.accountcenter.NacSession;
+import com.galdavan.accountcenter.NacTest;
 import com.galdavan.accountcenter.R;
 import com.galdavan.accountcenter.ui.securehome.TiledSecureHomeFragment;
 import com.galdavan.accountcenter.ui.signin.SignInFragment;
 import com.galdavan.accountcenter.ui.view.ADSButtonStickyView;
 import com.galdavan.accountcenter.utility.SharedPrefUtility;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubs.server.StubServers;
@@ -38,26 +31,13 @@ import static org.junit.Assert.assertTrue;
  * The PIN: set up from the offer after a sign-in or from the Settings row, changed and turned off there, and the
  * quick sign-in with it on the sign-in screen's keypad.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = MLATestApplication.class)
-public class PinSignInTest {
+public class PinSignInTest extends NacTest {
 
     private static final String RECORD_STATE = "/api/accountcenter/profileservice/recordauthfeaturestate";
 
-    private ActivityController<MLAHomeActivity> controller;
-    private MLAHomeActivity home;
-
     @Before
     public void startTheApp() {
-        controller = NacSession.startHome();
-        home = controller.get();
         NacSession.openSignedIn(home, "My account");
-    }
-
-    @After
-    public void closeTheApp() {
-        controller.pause().stop().destroy();
-        Injector.destroy();
     }
 
     private boolean pinOn() {

@@ -4,20 +4,13 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.TextView;
 
-import com.ads.comenity.MLATestApplication;
-import com.ads.comenity.home.activity.MLAHomeActivity;
-import com.galdavan.accountcenter.Injector;
 import com.galdavan.accountcenter.NacSession;
+import com.galdavan.accountcenter.NacTest;
 import com.galdavan.accountcenter.R;
 import com.galdavan.accountcenter.ui.securehome.TiledSecureHomeFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubs.server.StubServers;
@@ -29,17 +22,10 @@ import static org.junit.Assert.assertTrue;
  * Online registration as the user reaches it from the sign-in screen: the account's details, the new user name and
  * password, the paperless offer, and the new user signed in.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = MLATestApplication.class)
-public class RegistrationTest {
-
-    private ActivityController<MLAHomeActivity> controller;
-    private MLAHomeActivity home;
+public class RegistrationTest extends NacTest {
 
     @Before
     public void startTheApp() {
-        controller = NacSession.startHome();
-        home = controller.get();
         NacSession.open(home, "My account");
         NacSession.click(home.findViewById(R.id.adsnac_signin_register_card));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof RegistrationAccountDetailsFragment);
@@ -49,12 +35,6 @@ public class RegistrationTest {
         type(R.id.adsnac_registration_account_details_vet_zip, "43085");
         NacSession.click(home.findViewById(R.id.adsnac_registration_account_details_bt_continue));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof RegistrationCreateAccountFragment);
-    }
-
-    @After
-    public void closeTheApp() {
-        controller.pause().stop().destroy();
-        Injector.destroy();
     }
 
     @Test

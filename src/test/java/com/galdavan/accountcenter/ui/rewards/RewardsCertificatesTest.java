@@ -7,22 +7,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.ads.comenity.MLATestApplication;
-import com.ads.comenity.home.activity.MLAHomeActivity;
 import com.galdavan.accountcenter.Injector;
 import com.galdavan.accountcenter.NacSession;
+import com.galdavan.accountcenter.NacTest;
 import com.galdavan.accountcenter.R;
 import com.galdavan.accountcenter.network.model.response.rewards.common.RewardsCertificate;
 import com.galdavan.accountcenter.rewards.RewardsCertificatesManager;
 import com.galdavan.accountcenter.ui.mvc.MVCFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -45,24 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The reward certificates as the user reaches them from the app's drawer: the available, redeemed and expired lists,
  * an available certificate presented with its PIN and barcode, and its terms sent by email.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = MLATestApplication.class)
-public class RewardsCertificatesTest {
-
-    private ActivityController<MLAHomeActivity> controller;
-    private MLAHomeActivity home;
-
-    @Before
-    public void startTheApp() {
-        controller = NacSession.startHome();
-        home = controller.get();
-    }
-
-    @After
-    public void closeTheApp() {
-        controller.pause().stop().destroy();
-        Injector.destroy();
-    }
+public class RewardsCertificatesTest extends NacTest {
 
     @Test
     public void anAvailableCertificateIsPresentedWithItsPinBarcodeAndTerms() throws Exception {

@@ -5,19 +5,11 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.ads.comenity.MLATestApplication;
-import com.ads.comenity.home.activity.MLAHomeActivity;
-import com.galdavan.accountcenter.Injector;
 import com.galdavan.accountcenter.NacSession;
+import com.galdavan.accountcenter.NacTest;
 import com.galdavan.accountcenter.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 
@@ -28,24 +20,7 @@ import static org.junit.Assert.assertTrue;
  * The rewards overview as the user reaches it from the app's drawer: the points summary, each purchase's points,
  * and a purchase's detail.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = MLATestApplication.class)
-public class RewardsOverviewTest {
-
-    private ActivityController<MLAHomeActivity> controller;
-    private MLAHomeActivity home;
-
-    @Before
-    public void startTheApp() {
-        controller = NacSession.startHome();
-        home = controller.get();
-    }
-
-    @After
-    public void closeTheApp() {
-        controller.pause().stop().destroy();
-        Injector.destroy();
-    }
+public class RewardsOverviewTest extends NacTest {
 
     @Test
     public void theOverviewShowsThePointsAndEachPurchasesPointsWithItsDetail() {

@@ -3,10 +3,8 @@ package com.galdavan.accountcenter.ui.securehome;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.ads.comenity.MLATestApplication;
-import com.ads.comenity.home.activity.MLAHomeActivity;
-import com.galdavan.accountcenter.Injector;
 import com.galdavan.accountcenter.NacSession;
+import com.galdavan.accountcenter.NacTest;
 import com.galdavan.accountcenter.R;
 import com.galdavan.accountcenter.bus.WorkflowRegistry;
 import com.galdavan.accountcenter.ui.accountactivity.TransactionHistoryFragment;
@@ -14,13 +12,7 @@ import com.galdavan.accountcenter.ui.mvcenrollment.MvcEnrollmentFragment;
 import com.galdavan.accountcenter.ui.payments.BillPayAgreement;
 import com.galdavan.accountcenter.ui.rewards.RewardsListFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -28,24 +20,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * The secure home (account dashboard) and the configured home as the app's drawer opens them.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = MLATestApplication.class)
-public class SecureHomeTest {
-
-    private ActivityController<MLAHomeActivity> controller;
-    private MLAHomeActivity home;
-
-    @Before
-    public void startTheApp() {
-        controller = NacSession.startHome();
-        home = controller.get();
-    }
-
-    @After
-    public void closeTheApp() {
-        controller.pause().stop().destroy();
-        Injector.destroy();
-    }
+public class SecureHomeTest extends NacTest {
 
     @Test
     public void theSecureHomeShowsTheRewardsAndLeadsToTheAccountFeatures() {

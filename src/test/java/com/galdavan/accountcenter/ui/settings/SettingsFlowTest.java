@@ -2,21 +2,14 @@ package com.galdavan.accountcenter.ui.settings;
 
 import android.support.v7.widget.RecyclerView;
 
-import com.ads.comenity.MLATestApplication;
-import com.ads.comenity.home.activity.MLAHomeActivity;
 import com.galdavan.accountcenter.Injector;
 import com.galdavan.accountcenter.NacSession;
+import com.galdavan.accountcenter.NacTest;
 import com.galdavan.accountcenter.R;
 import com.galdavan.accountcenter.ui.view.SettingsListRowView;
 import com.galdavan.accountcenter.utility.SharedPrefUtility;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,24 +25,7 @@ import static org.junit.Assert.assertTrue;
  * Settings from the secure home: the configured categories, each a list of rows filled from the account, and the
  * configuration's rules for which rows and which level show.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = MLATestApplication.class)
-public class SettingsFlowTest {
-
-    private ActivityController<MLAHomeActivity> controller;
-    private MLAHomeActivity home;
-
-    @Before
-    public void startTheApp() {
-        controller = NacSession.startHome();
-        home = controller.get();
-    }
-
-    @After
-    public void closeTheApp() {
-        controller.pause().stop().destroy();
-        Injector.destroy();
-    }
+public class SettingsFlowTest extends NacTest {
 
     @Test
     public void settingsListTheCategoriesAndACategoryListsItsRowsFromTheAccount() {
@@ -57,7 +33,7 @@ public class SettingsFlowTest {
         assertEquals(Arrays.asList("Profile: Name, Address, Phone, Email", "Security: Sign in with PIN",
                 "Account: Request a credit limit increase", "Help: Terms and help"), rows());
 
-        NacSession.click(row("Profile"));
+        NacSession.click(NacSession.settingsRow(home, "Profile"));
         NacSession.waitFor(() -> rows().get(0).startsWith("Name"));
         assertEquals(Arrays.asList("Name: Jordan A Rivers", "Address: 100 Main Street, Apt 4, Columbus, OH 43215",
                 "Phone: Mobile, Home", "Email: jordan.rivers@example.com"), rows());
@@ -68,7 +44,7 @@ public class SettingsFlowTest {
 
         // The PIN row tells whether signing in with a PIN is on.
         SharedPrefUtility.saveBooleanToSharedPreferences(home.getApplication(), "PIN_STATE", true);
-        NacSession.click(row("Security"));
+        NacSession.click(NacSession.settingsRow(home, "Security"));
         NacSession.waitFor(() -> rows().get(0).startsWith("Sign In With Pin"));
         assertEquals(Arrays.asList("Sign In With Pin: On"), rows());
     }
@@ -113,16 +89,5 @@ public class SettingsFlowTest {
             rows.add(row.getLabel().getText() + ": " + row.getSubmessageTextView().getText());
         }
         return rows;
-    }
-
-    private SettingsListRowView row(String label) {
-        RecyclerView list = NacSession.screen(home).getView().findViewById(R.id.ads_settings_list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            SettingsListRowView row = (SettingsListRowView) list.getChildAt(i);
-            if (row.getLabel().getText().toString().equals(label)) {
-                return row;
-            }
-        }
-        throw new AssertionError("no row " + label);
     }
 }

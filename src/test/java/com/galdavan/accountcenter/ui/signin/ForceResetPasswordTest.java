@@ -1,19 +1,12 @@
 package com.galdavan.accountcenter.ui.signin;
 
-import com.ads.comenity.MLATestApplication;
-import com.ads.comenity.home.activity.MLAHomeActivity;
-import com.galdavan.accountcenter.Injector;
 import com.galdavan.accountcenter.NacSession;
+import com.galdavan.accountcenter.NacTest;
 import com.galdavan.accountcenter.R;
 import com.galdavan.accountcenter.ui.securehome.TiledSecureHomeFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import stubs.server.StubServers;
 
@@ -23,26 +16,13 @@ import static org.junit.Assert.assertTrue;
 /**
  * The new password that a sign-in must set when the account asks for one.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = MLATestApplication.class)
-public class ForceResetPasswordTest {
+public class ForceResetPasswordTest extends NacTest {
 
     private static final String NEW_PASSWORD = "Harbor#Lights58";
 
-    private ActivityController<MLAHomeActivity> controller;
-    private MLAHomeActivity home;
-
     @Before
     public void startTheApp() {
-        controller = NacSession.startHome();
-        home = controller.get();
         StubServers.apiDemandsNewPassword();
-    }
-
-    @After
-    public void closeTheApp() {
-        controller.pause().stop().destroy();
-        Injector.destroy();
     }
 
     @Test

@@ -4,20 +4,14 @@ import android.app.AlertDialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.ads.comenity.MLATestApplication;
 import com.ads.comenity.home.activity.MLAHomeActivity;
-import com.galdavan.accountcenter.Injector;
 import com.galdavan.accountcenter.NacSession;
+import com.galdavan.accountcenter.NacTest;
 import com.galdavan.accountcenter.R;
 import com.galdavan.accountcenter.ui.view.ListRowView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -26,28 +20,15 @@ import static org.junit.Assert.assertTrue;
 /**
  * Sign-in help: the account is looked up by card number, SSN and ZIP code and its username is shown.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = MLATestApplication.class)
-public class ForgotUsernameTest {
-
-    private ActivityController<MLAHomeActivity> controller;
-    private MLAHomeActivity home;
+public class ForgotUsernameTest extends NacTest {
 
     @Before
     public void startTheApp() {
-        controller = NacSession.startHome();
-        home = controller.get();
         NacSession.open(home, "My account");
         NacSession.click(home.findViewById(R.id.adsnac_signin_tv_forgot));
         NacSession.waitFor(() -> !(NacSession.screen(home) instanceof SignInFragment));
         NacSession.acceptEula(home);
         NacSession.waitFor(() -> NacSession.screen(home) instanceof ForgotUsernameFragment);
-    }
-
-    @After
-    public void closeTheApp() {
-        controller.pause().stop().destroy();
-        Injector.destroy();
     }
 
     /** Fills in the account details (SSN is the form of ID offered first) and taps Continue. */

@@ -1,21 +1,13 @@
 package com.galdavan.accountcenter.ui.signin;
 
-import com.ads.comenity.MLATestApplication;
-import com.ads.comenity.home.activity.MLAHomeActivity;
-import com.galdavan.accountcenter.Injector;
 import com.galdavan.accountcenter.NacSession;
+import com.galdavan.accountcenter.NacTest;
 import com.galdavan.accountcenter.R;
 import com.galdavan.accountcenter.ui.pinauthentication.EnablePinFragment;
 import com.galdavan.accountcenter.ui.securehome.TiledSecureHomeFragment;
 import com.galdavan.accountcenter.ui.view.ValidationEditText;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubs.server.StubServers;
@@ -29,24 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Reset password from sign-in help: after the account is found and a one-time code confirms the holder, a new
  * password that keeps the rules replaces the old one.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = MLATestApplication.class)
-public class ResetPasswordTest {
-
-    private ActivityController<MLAHomeActivity> controller;
-    private MLAHomeActivity home;
-
-    @Before
-    public void startTheApp() {
-        controller = NacSession.startHome();
-        home = controller.get();
-    }
-
-    @After
-    public void closeTheApp() {
-        controller.pause().stop().destroy();
-        Injector.destroy();
-    }
+public class ResetPasswordTest extends NacTest {
 
     @Test
     public void aPasswordThatFailsTheRulesIsRefusedAndAValidOneSignsIn() {

@@ -3,23 +3,15 @@ package com.galdavan.accountcenter.ui.unlink;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
-import com.ads.comenity.MLATestApplication;
-import com.ads.comenity.home.activity.MLAHomeActivity;
-import com.galdavan.accountcenter.Injector;
 import com.galdavan.accountcenter.NacSession;
+import com.galdavan.accountcenter.NacTest;
 import com.galdavan.accountcenter.R;
 import com.galdavan.accountcenter.ui.signin.SignInFragment;
 import com.galdavan.client.api.ADSAccountCenter;
 import com.galdavan.client.api.ADSFeature;
 import com.galdavan.client.api.SsoHost;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubs.server.StubServers;
@@ -37,24 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
  * refuses the app's own user, whose accounts are not linked; a cancelled confirmation unlinks nothing, and without
  * single sign-on the feature is refused.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = MLATestApplication.class)
-public class UnlinkAccountsTest {
-
-    private ActivityController<MLAHomeActivity> controller;
-    private MLAHomeActivity home;
-
-    @Before
-    public void startTheApp() {
-        controller = NacSession.startHome();
-        home = controller.get();
-    }
-
-    @After
-    public void closeTheApp() {
-        controller.pause().stop().destroy();
-        Injector.destroy();
-    }
+public class UnlinkAccountsTest extends NacTest {
 
     @Test
     public void aLinkedUsersConfirmedUnlinkUnlinksAndSignsOut() {
