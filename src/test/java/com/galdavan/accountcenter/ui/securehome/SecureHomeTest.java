@@ -34,6 +34,9 @@ public class SecureHomeTest extends NacTest {
         TextView certificates = home.findViewById(R.id.adsnac_tiled_securehome_available_rewards_message);
         NacSession.waitFor(certificates::isShown);
         assertEquals("You have 2 certificates to use.", certificates.getText().toString());
+        // both share the rewards tile, where the user sees them
+        NacSession.reachable(points);
+        NacSession.reachable(certificates);
 
         assertRowLeadsTo(R.id.adsnac_tiled_securehome_lb_transactionhistory, TransactionHistoryFragment.class);
         assertRowLeadsTo(R.id.adsnac_tiled_securehome_lb_rewards, RewardsListFragment.class);
