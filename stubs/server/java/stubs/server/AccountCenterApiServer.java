@@ -235,10 +235,9 @@ class AccountCenterApiServer extends StubHandler {
             refuseGrant(exchange, description(form.containsKey("password")
                     ? "LOGIN_PASSWORD_NO_MATCH" : "LOGIN_FORGOT_USERNAME_FAILURE"));
         } else if (form.containsKey("mfa_code")) {
-            if (code == null || codeExpiry < System.currentTimeMillis() || !code.equals(form.get("mfa_code"))) {
+            if (!takeCode(form.get("mfa_code"))) {
                 refuseGrant(exchange, description("LOGIN_OOB_CODE_INVALID"));
             } else {
-                code = null;
                 sendJson(exchange, 200, tokens());
             }
         } else if (devices.contains(form.get("device_id")) || devices.contains(form.get("device_token_1"))
@@ -542,11 +541,10 @@ class AccountCenterApiServer extends StubHandler {
                     sendCode(str(request, "tokenDeliveryMethod"));
                     break;
                 }
-                if (code == null || codeExpiry < System.currentTimeMillis() || !code.equals(str(request, "outOfBandToken"))) {
+                if (!takeCode(str(request, "outOfBandToken"))) {
                     refuseSignIn(exchange, "LOGIN_OOB_CODE_INVALID", "The code is not correct. Please try again.");
                     return;
                 }
-                code = null;
                 federatedPending.remove(bearer(exchange));
                 signedInFederated(exchange);
                 return;
@@ -708,6 +706,17 @@ class AccountCenterApiServer extends StubHandler {
         String given = digits(idValue);
         return !given.isEmpty() && (given.equals(ssn) || (given.length() == 4 && ssn.endsWith(given)))
                 && str(signIn, "zip").equals(zip == null ? null : zip.trim());
+    }
+
+    /**
+     * Whether the one-time code given is the one sent and still valid; a code is good for one use.
+     */
+    private boolean takeCode(String given) {
+        if (code == null || codeExpiry < System.currentTimeMillis() || !code.equals(given)) {
+            return false;
+        }
+        code = null;
+        return true;
     }
 
     private void sendCode(String deliveryMethod) {

@@ -10,7 +10,6 @@ import com.galdavan.client.api.ADSFeature;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * The dual card plug-in as the app's dual card flavour reaches it: with the stand-in servers and the app's home
@@ -19,7 +18,6 @@ import org.robolectric.annotation.Config;
  * a screenshot (system property mla.screenshot, default target/dual-card-screen.png). Not a test: run it by name.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MLADualCardStart {
 
     @Test

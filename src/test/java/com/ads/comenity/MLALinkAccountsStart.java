@@ -8,7 +8,6 @@ import com.galdavan.client.api.ADSFeature;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import stubs.server.StubServers;
 import stubs.sso.PartnerSsoHost;
@@ -20,7 +19,6 @@ import stubs.sso.PartnerSsoHost;
  * screenshot (system property mla.screenshot, default target/link-accounts-screen.png). Not a test: run it by name.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MLALinkAccountsStart {
 
     @Test
