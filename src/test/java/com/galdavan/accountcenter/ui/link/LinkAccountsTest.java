@@ -1,16 +1,20 @@
 package com.galdavan.accountcenter.ui.link;
 
 import android.app.AlertDialog;
+import android.view.View;
 import android.widget.TextView;
 
 import com.galdavan.accountcenter.NacSession;
 import com.galdavan.accountcenter.NacTest;
 import com.galdavan.accountcenter.R;
+import com.galdavan.accountcenter.ui.register.RegistrationAccountDetailsFragment;
 import com.galdavan.accountcenter.ui.securehome.TiledSecureHomeFragment;
+import com.galdavan.accountcenter.ui.signin.ForgotUsernameFragment;
 import com.galdavan.accountcenter.ui.signin.InitiateOOBFragment;
 import com.galdavan.accountcenter.ui.signin.VerifyOOBFragment;
 import com.galdavan.accountcenter.ui.ssosignin.SSOSignInFragment;
 import com.galdavan.accountcenter.ui.view.ADSButtonStickyView;
+import com.galdavan.accountcenter.ui.view.ADSButtonView;
 import com.galdavan.client.api.ADSAccountCenter;
 import com.galdavan.client.api.ADSFeature;
 import com.galdavan.client.api.SsoHost;
@@ -69,7 +73,12 @@ public class LinkAccountsTest extends NacTest {
         NacSession.waitFor(() -> NacSession.screen(home) instanceof SSOSignInFragment);
         NacSession.type(home.findViewById(R.id.sign_in_username_edittext), NacSession.USERNAME);
         NacSession.type(home.findViewById(R.id.sign_in_password_edittext), NacSession.PASSWORD);
-        NacSession.click(home.findViewById(R.id.adsnac_sso_signin_bt_link_accounts));
+        ADSButtonView linkAccounts = home.findViewById(R.id.adsnac_sso_signin_bt_link_accounts);
+        assertEquals("Link my accounts", NacSession.reachable(linkAccounts.getButton()).getText().toString());
+        // The config offers neither the look-up nor the registration here.
+        assertEquals(View.GONE, home.findViewById(R.id.adsnac_sso_signin_need_help).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.adsnac_sso_signin_register_card).getVisibility());
+        NacSession.click(linkAccounts);
 
         // A device the account doesn't know confirms a one-time code, then the link goes on.
         NacSession.waitFor(() -> NacSession.screen(home) instanceof InitiateOOBFragment);
@@ -84,6 +93,26 @@ public class LinkAccountsTest extends NacTest {
         assertEquals(SsoHost.LinkState.LINKED, host.getLinkState());
         assertEquals("Your accounts are linked", ((TextView) home.findViewById(R.id.adsnac_link_success_tv_title)).getText().toString());
         assertTrue(NacSession.plugin().hasActiveUserSession());
+    }
+
+    @Test
+    public void theLinksSignInLeadsToTheLookUpAndTheRegistrationWhereTheConfigOffersThem() {
+        StubServers.accountCenterConfig("nativeLinkingNeedHelp", "true");
+        StubServers.accountCenterConfig("nativeLinkingRegistration", "true");
+        NacSession.show(home, NacSession.partnerAccountCenter(home.getApplication(), new PartnerSsoHost("partner-user-1")), ADSFeature.LINK_ACCOUNTS);
+        NacSession.click(((ADSButtonStickyView) home.findViewById(R.id.adsnac_link_promo_bt_link)).getButton());
+        NacSession.waitFor(() -> NacSession.screen(home) instanceof SSOSignInFragment);
+        TextView needHelp = home.findViewById(R.id.adsnac_sso_signin_need_help);
+        TextView registerMyCard = home.findViewById(R.id.adsnac_sso_signin_register_card);
+        assertEquals("Need help signing in?", needHelp.getText().toString());
+        assertEquals("Register my card", registerMyCard.getText().toString());
+
+        NacSession.click(registerMyCard);
+        NacSession.waitFor(() -> NacSession.screen(home) instanceof RegistrationAccountDetailsFragment);
+        NacSession.click(home.findViewById(R.id.adsnac_actionbar_ib_left));
+        NacSession.waitFor(() -> NacSession.screen(home) instanceof SSOSignInFragment);
+        NacSession.click(home.findViewById(R.id.adsnac_sso_signin_need_help));
+        NacSession.waitFor(() -> NacSession.screen(home) instanceof ForgotUsernameFragment);
     }
 
     @Test
