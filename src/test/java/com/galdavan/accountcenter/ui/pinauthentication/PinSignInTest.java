@@ -125,7 +125,7 @@ public class PinSignInTest extends NacTest {
     }
 
     @Test
-    public void aPinSetUpOnTheOfferAfterSignInSignsInNextTime() {
+    public void aPinSetUpOnTheOfferAfterSignInSignsInNextTimeAndItsChangeAsksThePassword() {
         signOut();
         NacSession.signIn(home);
         assertTrue(NacSession.screen(home) instanceof EnablePinFragment);
@@ -140,10 +140,24 @@ public class PinSignInTest extends NacTest {
 
         signOut();
         assertTrue(home.findViewById(R.id.adsnac_signin_pin_view_container).isShown());
+        // The way back to the password is offered under the keypad.
+        TextView withPassword = NacSession.reachable(home.findViewById(R.id.adsnac_tv_sign_in_with_password));
+        assertEquals("Sign in with password", withPassword.getText().toString());
         typePin("1357");
         NacSession.click(home.findViewById(R.id.btnEnter));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof TiledSecureHomeFragment);
         assertTrue(StubServers.apiCalls().contains("/api/oauth/as/token.oauth2 refresh_token"));
+
+        // Signed in with the PIN, a change of the PIN asks for the password first.
+        NacSession.waitForRequests();
+        openPinSettings();
+        NacSession.click(home.findViewById(R.id.ads_change_pin_button));
+        NacSession.waitFor(() -> NacSession.screen(home) instanceof PinConfirmPasswordFragment);
+        NacSession.type(home.findViewById(R.id.adsnac_pin_confirm_et_password), NacSession.PASSWORD);
+        ADSButtonStickyView submit = home.findViewById(R.id.ads_pin_confirm_password_submit_bottom);
+        assertEquals("Continue", submit.getButton().getText().toString());
+        press(R.id.ads_pin_confirm_password_submit_bottom);
+        NacSession.waitFor(() -> NacSession.screen(home) instanceof PinCreateFragment);
     }
 
     @Test
