@@ -65,6 +65,19 @@ public class RewardsCertificatesTest extends NacTest {
     }
 
     @Test
+    public void withoutTheBarcodeTheCertificateNumberStandsUnderItsLabel() {
+        StubServers.accountCenterConfig("nativeShowCertificateBarcode", "false");
+        openTheList();
+        NacSession.click(row("adsnac_available_rewards_0"));
+        NacSession.waitFor(() -> NacSession.screen(home) instanceof MVCFragment);
+        NacSession.idle();
+        View page = page("RC4411002");
+        assertEquals("RC4411002", ((TextView) page.findViewById(R.id.adsnac_rewards_certificate_number)).getText().toString());
+        TextView label = NacSession.reachable(page.findViewById(R.id.adsnac_rewards_certificate_number_label));
+        assertEquals("Certificate number", label.getText().toString());
+    }
+
+    @Test
     public void certificatesAreSortedIntoAvailableRedeemedAndExpiredAndOnlyAvailableOnesArePresented() {
         openTheList();
         // the server leaves out the certificate not issued yet
