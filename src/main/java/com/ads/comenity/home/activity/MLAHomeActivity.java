@@ -347,7 +347,11 @@ public class MLAHomeActivity extends MLABaseActivity implements MLANavigationDra
                 if (mNavigationDrawerAdapter.getSelectedPosition() != homePosition) {
                     mNavigationDrawerAdapter.setSelectedPosition(homePosition);
                     mNavigationDrawerAdapter.notifyDataSetChanged();
-                    displayView(homePosition);
+                    if (homePosition == -1) {
+                        getSupportFragmentManager().popBackStackImmediate(null, 1);
+                        MLAThemeManager.getInstance().setToolBarTitle(this, MLADataManager.getMLABaseDataModel().getMLACardAppData().getContent().getHome().getTopBarTitle());
+                    } else
+                        displayView(homePosition);
                 } else {
                     finish();
                 }

@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.ads.comenity.CachedConfig;
 import com.ads.comenity.MLATestApplication;
 import com.ads.comenity.R;
 import com.ads.comenity.contactus.fragment.MLAContactUsFragment;
@@ -39,6 +40,7 @@ import com.ralrelix.android.Push;
 import com.ralrelix.android.a_2;
 import com.ralrelix.android.c;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -63,6 +65,7 @@ import java.util.Locale;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,6 +100,25 @@ public class MLAHomeActivityTest {
         NacSession.click(home.findViewById(R.id.mla_carousel_button_action_three));
         idle();
         assertTrue(shown() instanceof MLAMyCardLandingFragment);
+    }
+
+    @Test
+    public void backFromAMenuScreenReturnsHomeWhenTheMenuHasNoHomeItem() throws Exception {
+        // A config whose menu leaves the home screen out, cached at the stand-in server's version so none replaces it.
+        StubServers.start();
+        JSONObject config = CachedConfig.bundled();
+        config.put("versionCode", config.getInt("versionCode") + 1);
+        config.getJSONObject("MLACardAppData").getJSONObject("Content").getJSONArray("MenuItems").remove(0);
+        CachedConfig.cache(config, 1727);
+        controller.pause().stop().destroy();
+        openHome();
+
+        NacSession.tap(home, "Learn more");
+        assertTrue(shown() instanceof MLALearnMoreFragment);
+        home.onBackPressed();
+        idle();
+        assertNull(shown());
+        assertEquals("Home", home.getSupportActionBar().getTitle());
     }
 
     @Test
