@@ -83,15 +83,16 @@ public class MLADualCardHomeAdapter extends RecyclerView.Adapter<MLADualCardHome
         // A fresh LayoutParams object is built on each bind: full parent width, height wrapping
         // the content.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        mDualCardLayout.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout dualCardLayout = (LinearLayout) holder.itemView.findViewById(R.id.home_dual_card_row_layout);
+        dualCardLayout.setOrientation(LinearLayout.VERTICAL);
 
         // Add horizontal margins to the first row item card.
         if (position == 0) {
             // The card gets a 27 dp margin on the left and on the right, converted to pixels for
             // the device density. The top and bottom margins stay zero.
             layoutParams.setMargins(MLAUtility.dpToPx(27), 0, MLAUtility.dpToPx(27), 0);
-            mDualCardLayout.setLayoutParams(layoutParams);
         }
+        dualCardLayout.setLayoutParams(layoutParams);
         // The theme manager receives the holder, the item and its position, so it fills the card's
         // image, text and button. This must run on every bind because recycled holders still carry
         // the previous item's content.
