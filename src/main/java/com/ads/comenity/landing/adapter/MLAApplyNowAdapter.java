@@ -53,8 +53,7 @@ public class MLAApplyNowAdapter
   {
     View view = mInflator.inflate(R.layout.mla_fragment_apply_now_row,
                                   parent, false);
-    // Holds only the layout of the most recently created row, so later binds change that row
-    // rather than the one being bound.
+    // Holds the layout of the most recently created row until a bind points it at the bound row.
     mApplyNowLayout = (LinearLayout)view.findViewById(R.id.apply_now_row_layout);
     return new MLAApplyNowViewHolder(view);
   }
@@ -62,17 +61,18 @@ public class MLAApplyNowAdapter
   @Override
   public void onBindViewHolder(MLAApplyNowViewHolder holder, final int position)
   {
-    // New params are built on every bind but applied only for position 0.
+    // New params are built and applied on every bind.
     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
         ViewGroup.LayoutParams.MATCH_PARENT,
         ViewGroup.LayoutParams.WRAP_CONTENT);
+    mApplyNowLayout = (LinearLayout)holder.itemView.findViewById(R.id.apply_now_row_layout);
     mApplyNowLayout.setOrientation(LinearLayout.VERTICAL);
-    // Only the first position gets 27dp side margins. Other positions leave the layout's params as
-    // they were, so a recycled row keeps whatever was set before.
+    // Only the first position gets 27dp side margins. Other positions get no margins, so a
+    // recycled row does not keep what was set before.
     if(position==0) {
       params.setMargins(MLAUtility.dpToPx(27), 0, MLAUtility.dpToPx(27), 0);
-      mApplyNowLayout.setLayoutParams(params);
     }
+    mApplyNowLayout.setLayoutParams(params);
     MLALandingThemeManager.getInstance().setApplyNowLandingItemTheme(mContext,
                                                                holder,
                                                                mApplyNowItemList.get(
