@@ -46,15 +46,16 @@ public class MLALearnMoreFragment extends MLABaseFragment {
         mLearnMoreButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The analytics call reads getCarouselLearnMore() before the null check below, so
-                // a null model fails here first.
-                MLAAnalyticsManager.getInstance( getActivity() )
-                        .trackAction( MLAAnalyticsManager.ACTION_TYPE.ACTION_BUTTON,
-                                new MLAAnalyticsData(  "image", 0,
-                                        MLADataManager.getMLABaseDataModel().getMLACardAppData().getContent().getCarouselLearnMore().getLinkNavigationType(), "CardApp:LearnMore" ) );
                 // The carousel model is re-read on every click, so the data current at click time
                 // is used, not the data at view creation.
                 mLearnMore = MLADataManager.getMLABaseDataModel().getMLACardAppData().getContent().getCarouselLearnMore();
+                // The analytics call is made only when the carousel model is present.
+                if (mLearnMore != null) {
+                    MLAAnalyticsManager.getInstance( getActivity() )
+                            .trackAction( MLAAnalyticsManager.ACTION_TYPE.ACTION_BUTTON,
+                                    new MLAAnalyticsData(  "image", 0,
+                                            mLearnMore.getLinkNavigationType(), "CardApp:LearnMore" ) );
+                }
                 // Type 3 always opens the shared inner web view, passing the link value as the
                 // page; this branch does not check callBackInterface for null.
                 if (mLearnMore != null && mLearnMore.getLinkNavigationType() == 3) {
