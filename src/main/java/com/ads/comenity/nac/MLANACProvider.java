@@ -134,8 +134,8 @@ public class MLANACProvider {
             }
         } catch (Exception e) {
             MLAAlertThemeManager.getInstance().showConnectionFailureAlert( mActivity );
-            // This call throws if the exception has no message.
-            MLALogger.log( "NAC", e.getMessage().toString() );
+            // The exception may have no message.
+            MLALogger.log( "NAC", String.valueOf( e.getMessage() ) );
         }
     }
 }
