@@ -28,6 +28,8 @@ public class MLASplashActivity extends MLABaseActivity {
 	 */
 	private final int SPLASH_DISPLAY_LENGTH = 2000;
 
+	private final Handler mSplashHandler = new Handler();
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -47,8 +49,8 @@ public class MLASplashActivity extends MLABaseActivity {
 	 */
 	public void execute() {
 		// The Handler is bound to the main looper of the creating thread, so run() executes on the
-		// UI thread after the delay even if the user has already left the screen.
-		new Handler().postDelayed(new Runnable(){
+		// UI thread after the delay unless the screen has been destroyed first.
+		mSplashHandler.postDelayed(new Runnable(){
 			@Override
 			public void run() {
 				Intent intent = null;
@@ -100,6 +102,7 @@ public class MLASplashActivity extends MLABaseActivity {
 
 	@Override
 	protected void onDestroy() {
+		mSplashHandler.removeCallbacksAndMessages(null);
 		super.onDestroy();
 	}
 }

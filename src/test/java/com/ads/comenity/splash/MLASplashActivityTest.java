@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -63,6 +64,19 @@ public class MLASplashActivityTest {
         idle(Duration.ofSeconds(2));
         assertEquals(MLAHomeActivity.class.getName(),
                 shadowOf(laterSplash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void backDuringTheSplashOpensNoScreenLater() {
+        ActivityController<MLASplashActivity> controller = Robolectric.buildActivity(MLASplashActivity.class).setup();
+        MLASplashActivity splash = controller.get();
+        idle(Duration.ofMillis(1000));
+
+        splash.onBackPressed();
+        assertTrue(splash.isFinishing());
+        controller.pause().stop().destroy();
+        idle(Duration.ofSeconds(2));
+        assertNull(shadowOf(splash).peekNextStartedActivity());
     }
 
     private static Fragment shownFragment(AppCompatActivity activity) {
