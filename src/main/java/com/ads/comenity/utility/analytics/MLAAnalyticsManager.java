@@ -34,8 +34,7 @@ public class MLAAnalyticsManager {
 
     private static MLAAnalyticsManager mInstance = null;
     /**
-     * Kept from the first getInstance call and reused for assets and strings on every later call,
-     * whatever activity is passed then.
+     * Replaced by the activity passed to each getInstance call and used for assets and strings.
      */
     private static Activity activity;
     HashMap<String, Object> contextData;
@@ -62,8 +61,10 @@ public class MLAAnalyticsManager {
      */
     public static MLAAnalyticsManager getInstance(Activity _activity) {
 
-        // Only the first caller's activity is stored and init runs once; later calls ignore their
-        // argument.
+        // The latest caller's activity is stored and init runs once.
+        if (_activity != null) {
+            activity = _activity;
+        }
         if (mInstance == null) {
             mInstance = new MLAAnalyticsManager();
             activity = _activity;
