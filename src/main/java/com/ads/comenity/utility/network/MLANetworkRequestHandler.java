@@ -51,6 +51,8 @@ public class MLANetworkRequestHandler {
         }
 
         ArrayList<String> imageKeys = new ArrayList<>(imageFiles.keySet());
+        // Each round counts from zero, whatever an earlier round with a failed image left.
+        mImageRequestCount = 0;
 
         for (int index = 0; index <imageFiles.size(); index++) {
 
@@ -78,7 +80,7 @@ public class MLANetworkRequestHandler {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     // A failed image is only logged and never lowers the counter, so the JSON is
-                    // not saved or posted in that round.
+                    // not saved or posted in that round; the next round fetches it again.
                     MLALogger.i(TAG, "Image Failed" + imageName);
                 }
             });
