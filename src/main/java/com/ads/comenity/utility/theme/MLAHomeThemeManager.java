@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -19,6 +20,8 @@ import com.ads.comenity.utility.model.Theme;
 import com.ads.comenity.utility.util.MLAUtility;
 
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * The Class HomeThemeManager
@@ -29,6 +32,8 @@ public class MLAHomeThemeManager {
     private static final String TAG = "MLAHomeThemeManager";
     // instance of HomeThemeManager
     private static MLAHomeThemeManager mInstance;
+    // layout params an image view had before it was collapsed to 0x0
+    private final Map<View, ViewGroup.LayoutParams> mOriginalImageParams = new WeakHashMap<>();
 
     /**
      * private constructor is to prevent HomeThemeManager instantiation
@@ -115,12 +120,19 @@ public class MLAHomeThemeManager {
         }
         if (myDrawable != null) {
             homeViewHolder.mCardImage.setImageDrawable(myDrawable);
+            ViewGroup.LayoutParams originalParams = mOriginalImageParams.remove(homeViewHolder.mCardImage);
+            if (originalParams != null) {
+                homeViewHolder.mCardImage.setLayoutParams(originalParams);
+            }
             homeViewHolder.mCardImage.setVisibility(View.VISIBLE);
         } else {
             homeViewHolder.mCardImage.setVisibility(View.GONE);
             // A 0x0 size, together with GONE, makes sure the missing image takes no room when the
             // holder is reused for a row that has no image.
             LinearLayout.LayoutParams image_param = new LinearLayout.LayoutParams(0, 0);
+            if (!mOriginalImageParams.containsKey(homeViewHolder.mCardImage)) {
+                mOriginalImageParams.put(homeViewHolder.mCardImage, homeViewHolder.mCardImage.getLayoutParams());
+            }
             homeViewHolder.mCardImage.setLayoutParams(image_param);
             float width = MLAUtility.getDeviceWidthInDP(context);
             // Devices of 360dp width or less get a 32dp button and devices wider than 400dp get a
