@@ -67,7 +67,8 @@ public class MLAThemeManager {
      * @param mlaBaseActivity : the base activity reference
      * @param toolbar         :the toolbar view
      * @param setAsActionBar  : boolean value to indicate whether the toolbar is installed as the
-     *                        support action bar with the up button enabled
+     *                        support action bar with the home icon shown (the home activity's
+     *                        drawer toggle decides when the up button shows)
      */
     public void setToolBarTheme(AppCompatActivity mlaBaseActivity, Toolbar toolbar, boolean setAsActionBar) {
         // Needs a loaded data model with a theme. A missing node throws here, because nothing
@@ -184,6 +185,7 @@ public class MLAThemeManager {
             // Each label and value pair is shown only when both strings are non-empty. Otherwise
             // both views are hidden with GONE so they take no space in the row.
             if (contactUs.getHeaderText() != null && !contactUs.getHeaderText().isEmpty()) {
+                holder.headerTextTV.setVisibility(View.VISIBLE);
                 holder.headerTextTV.setText(contactUs.getHeaderText());
                 holder.headerTextTV.setTextColor(headerTextColor);
             } else {
@@ -196,6 +198,8 @@ public class MLAThemeManager {
                 holder.firstPhoneTextTV.setVisibility(View.GONE);
                 holder.firstPhoneNoTextValueTV.setVisibility(View.GONE);
             } else {
+                holder.firstPhoneTextTV.setVisibility(View.VISIBLE);
+                holder.firstPhoneNoTextValueTV.setVisibility(View.VISIBLE);
                 holder.firstPhoneTextTV.setText(contactUs.getFirstPhoneNoText());
                 holder.firstPhoneNoTextValueTV.setText(contactUs.getFirstPhoneNoTextValue());
                 holder.firstPhoneTextTV.setTextColor(headerTextColor);
@@ -208,6 +212,8 @@ public class MLAThemeManager {
                 holder.secondPhoneNoTextTV.setVisibility(View.GONE);
                 holder.secondPhoneNoTextValueTV.setVisibility(View.GONE);
             } else {
+                holder.secondPhoneNoTextTV.setVisibility(View.VISIBLE);
+                holder.secondPhoneNoTextValueTV.setVisibility(View.VISIBLE);
                 holder.secondPhoneNoTextTV.setText(contactUs.getSecondPhoneNoText());
                 holder.secondPhoneNoTextValueTV.setText(contactUs.getSecondPhoneNoTextValue());
                 holder.secondPhoneNoTextTV.setTextColor(headerTextColor);
@@ -220,6 +226,8 @@ public class MLAThemeManager {
                 holder.contactHoursTextTV.setVisibility(View.GONE);
                 holder.contactHoursTextValueTV.setVisibility(View.GONE);
             } else {
+                holder.contactHoursTextTV.setVisibility(View.VISIBLE);
+                holder.contactHoursTextValueTV.setVisibility(View.VISIBLE);
                 holder.contactHoursTextTV.setText(contactUs.getContactHoursText());
                 holder.contactHoursTextValueTV.setText(contactUs.getContactHoursTextValue());
                 holder.contactHoursTextTV.setTextColor(headerTextColor);
@@ -229,6 +237,7 @@ public class MLAThemeManager {
                     contactUs.getContactHoursNoteText().isEmpty()) {
                 holder.contactHoursNoteTextTV.setVisibility(View.GONE);
             } else {
+                holder.contactHoursNoteTextTV.setVisibility(View.VISIBLE);
                 holder.contactHoursNoteTextTV.setText(contactUs.getContactHoursNoteText());
                 holder.contactHoursNoteTextTV.setTextColor(headerTextColor);
             }
@@ -240,6 +249,8 @@ public class MLAThemeManager {
                 holder.addressTextTV.setVisibility(View.GONE);
                 holder.addressTextValueTV.setVisibility(View.GONE);
             } else {
+                holder.addressTextTV.setVisibility(View.VISIBLE);
+                holder.addressTextValueTV.setVisibility(View.VISIBLE);
                 holder.addressTextTV.setText(contactUs.getAddressText());
                 holder.addressTextValueTV.setText(contactUs.getAddressTextValue());
                 holder.addressTextTV.setTextColor(headerTextColor);
