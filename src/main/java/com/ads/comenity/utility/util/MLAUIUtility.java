@@ -41,8 +41,10 @@ public class MLAUIUtility {
      * This method is used to hide progress dialog.
      */
     public static void hideProgressDialog() {
-        if (mProgressDialog != null && mProgressDialog.isShowing()) {
-            mProgressDialog.dismiss();
+        if (mProgressDialog != null) {
+            if (mProgressDialog.isShowing()) {
+                mProgressDialog.dismiss();
+            }
             mProgressDialog = null;
         }
     }
@@ -62,7 +64,7 @@ public class MLAUIUtility {
                                                    final DialogInterface.OnClickListener positiveClickListener) {
         if (mContext != null) {
 
-            if (mAlertDialog == null && !mContext.isFinishing()) {
+            if ((mAlertDialog == null || !mAlertDialog.isShowing()) && !mContext.isFinishing()) {
                 mAlertDialog = new AlertDialog.Builder(mContext, R.style.GimbalAlertDialog).create();
                 mAlertDialog.setCancelable(false);
             }
@@ -95,7 +97,7 @@ public class MLAUIUtility {
                                                                   final DialogInterface.OnClickListener negativeClickListener) {
         if (mContext != null) {
 
-            if (mAlertDialog == null && !mContext.isFinishing()) {
+            if ((mAlertDialog == null || !mAlertDialog.isShowing()) && !mContext.isFinishing()) {
                 mAlertDialog = new AlertDialog.Builder(mContext, R.style.GimbalAlertDialog).create();
                 mAlertDialog.setCancelable(false);
             }
@@ -144,8 +146,10 @@ public class MLAUIUtility {
      * This method is used to reset alert dialog.
      */
     public static void resetAlertDialog() {
-        if (mAlertDialog != null && mAlertDialog.isShowing()) {
-            mAlertDialog.cancel();
+        if (mAlertDialog != null) {
+            if (mAlertDialog.isShowing()) {
+                mAlertDialog.cancel();
+            }
             mAlertDialog = null;
         }
     }
