@@ -62,7 +62,7 @@ public class DualCardDismissalHandlerImpl implements DismissalHandler {
         dualCardPlugin.getFragmentController().removeFromViewStack("NAC");
         // The stored client name decides where to go. If it is empty, the user returns to card
         // selection; otherwise the client's handler takes over.
-        if (!SharedPrefUtility.getStringFromSharedPreferences(dualCardPlugin.getAdsDualCard().getApplication(), DualCardConstants.LOGIN_SUCCESS_CLIENT_NAME, "").equals("")) {
+        if (dualCardPlugin.getAdsDualCard() != null && !SharedPrefUtility.getStringFromSharedPreferences(dualCardPlugin.getAdsDualCard().getApplication(), DualCardConstants.LOGIN_SUCCESS_CLIENT_NAME, "").equals("")) {
             if(clientDismissalHandler!= null) {
                 clientDismissalHandler.handleDismissal(appCompatActivity);
             }
