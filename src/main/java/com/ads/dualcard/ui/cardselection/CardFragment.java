@@ -236,9 +236,10 @@ public class CardFragment extends BaseDualCardFragment
                 // Puts back this card's own title after the measuring text.
                 cardView.getTvCardTitle().setText(cardInfo.getCardTitle());
             } else {
-                cardView.getTvCardTitle().setLines(1);
+                cardView.getTvCardTitle().setLines(titleTvLines == 2 ? 2 : 1);
             }
         }
+        cardView.getTvCardTitle().setText(cardInfo.getCardTitle());
     }
 
     public CardSelectionRowView getCardView() {
