@@ -37,6 +37,7 @@ import com.galdavan.client.api.ADSFeature;
 import com.galdavan.client.api.ADSShowConfig;
 import com.galdavan.client.api.RootedDeviceException;
 
+import java.util.Arrays;
 import java.util.Date;
 import java.util.Hashtable;
 
@@ -443,8 +444,7 @@ public class CardSelectionFragment extends BaseDualCardFragment {
 
     /**
      * Tracks which card pages already sent an analytics state, so each page is reported once per
-     * fragment instance. Sized for two pages only; a configured order with more than two entries
-     * would index past the end when a third page is tracked.
+     * fragment instance. Starts with two slots and grows when a later page is tracked.
      */
     private boolean[] pagesViewed = new boolean[]{false, false};
 
@@ -453,6 +453,9 @@ public class CardSelectionFragment extends BaseDualCardFragment {
      * page selection, so returning to the page or resuming does not report it again.
      */
     protected void trackStateForCurrentCardPage(int cardPageIndex) {
+        if (cardPageIndex >= pagesViewed.length) {
+            pagesViewed = Arrays.copyOf(pagesViewed, cardPageIndex + 1);
+        }
         if (!pagesViewed[cardPageIndex]) {
             String analyticContextData = "NAC:Public:DualCardPage" + utility.getCardTypeForAnalyticsContextData(pageOrder[cardPageIndex]);
             adsDualCard.getAnalytics().trackStateWithAnalyticsConfiguration(analyticContextData, adsDualCard.getOmnitureConfigUrl());
