@@ -1029,8 +1029,9 @@ public class ADSNACModule {
 
     @Provides @Singleton
     Client provideClient(OkHttpClient okhttpClient){
-        // This sets the timeouts on the singleton OkHttpClient that is passed in, rather than on a
-        // copy: 60000 ms, which is 60 seconds, for both connect and read.
+        // This sets the timeouts on a copy of the singleton OkHttpClient that is passed in:
+        // 60000 ms, which is 60 seconds, for both connect and read.
+        okhttpClient = okhttpClient.clone();
         okhttpClient.setConnectTimeout(60000, TimeUnit.MILLISECONDS);
         okhttpClient.setReadTimeout(60000, TimeUnit.MILLISECONDS);
         return new OkClient(okhttpClient);
@@ -1039,10 +1040,10 @@ public class ADSNACModule {
     @Provides @Singleton
     TimeoutHttpClient provideTimeoutHttpClient(OkHttpClient okhttpClient){
         //Timeout specifically for client HTTP requests
+        okhttpClient = okhttpClient.clone();
         okhttpClient.setConnectTimeout(20000, TimeUnit.MILLISECONDS);
-        // This also mutates the same singleton OkHttpClient, setting 20000 ms, which is 20
-        // seconds. Whichever of these two providers runs later decides the timeouts the shared
-        // client ends up with.
+        // This sets 20000 ms, which is 20 seconds, on its own copy of the singleton
+        // OkHttpClient, so the shared client and the general client keep their timeouts.
         okhttpClient.setReadTimeout(20000, TimeUnit.MILLISECONDS);
 
         return new TimeoutHttpClient(okhttpClient);
