@@ -146,8 +146,10 @@ public class WorkflowRouter {
 
     @Subscribe
     public void back(BackRequest request) {
-        // Throws EmptyStackException if no previous entry has been recorded.
-        previousStack.pop();
+        // Drops the most recent previous entry, if one has been recorded.
+        if (!previousStack.isEmpty()) {
+            previousStack.pop();
+        }
         plugin.getFragmentController().back();
     }
 
