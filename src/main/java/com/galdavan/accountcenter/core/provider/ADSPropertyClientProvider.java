@@ -24,6 +24,7 @@ public class ADSPropertyClientProvider {
                 .setRequestInterceptor(requestInterceptor)
                 .setClient(client)
                 .setConverter(new GsonConverter(gson))
+                .setErrorHandler(errorHandler)
                 .setLogLevel(RestAdapter.LogLevel.FULL)
                 .setLog(logger)
                 .build();
