@@ -3,6 +3,7 @@ package com.galdavan.accountcenter.json;
 import ads.com.google.gson.JsonDeserializationContext;
 import ads.com.google.gson.JsonDeserializer;
 import ads.com.google.gson.JsonElement;
+import ads.com.google.gson.JsonNull;
 import ads.com.google.gson.JsonParseException;
 import ads.com.google.gson.JsonPrimitive;
 import ads.com.google.gson.JsonSerializationContext;
@@ -30,6 +31,9 @@ public class NullableIntegerTypeAdapter implements JsonDeserializer<NullableInte
 
     @Override
     public JsonElement serialize(NullableInteger item, Type type, JsonSerializationContext context) {
+        if (item.getInteger() == null) {
+            return JsonNull.INSTANCE;
+        }
         return new JsonPrimitive(item.getInteger());
     }
 }
