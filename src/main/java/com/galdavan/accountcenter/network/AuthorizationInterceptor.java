@@ -38,14 +38,13 @@ public class AuthorizationInterceptor implements Interceptor {
     ADSKey adsKey = plugin.getADSKey();
     Request request;
     if (mapper.get("useOauthAuthentication").toBoolean()) {
-      // headers(...) replaces the whole header set, so headers already on the incoming request are
-      // dropped on this path.
+      // header(...) sets each client header, so other headers already on the incoming request are
+      // kept on this path.
       Request.Builder builder = chain.request()
           .newBuilder()
-          .headers(new Headers.Builder().add(CLIENT_ID, adsKey.getClientId())
-              .add(CLIENT_SECRET, adsKey.getClientSecret())
-              .add(ACCOUNT_CENTER_CLIENT, adsKey.getRetailerName())
-              .build());
+          .header(CLIENT_ID, adsKey.getClientId())
+          .header(CLIENT_SECRET, adsKey.getClientSecret())
+          .header(ACCOUNT_CENTER_CLIENT, adsKey.getRetailerName());
 
       // With no stored token, the request goes out with the client headers only.
       if (accessTokenStorage.hasValue() == true) {
