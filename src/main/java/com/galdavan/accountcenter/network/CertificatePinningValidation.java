@@ -70,11 +70,10 @@ public class CertificatePinningValidation implements HostnameVerifier {
         pin = getBase64EncodedPin(cert, hostname);
         // Substring match, so the config value can hold several pins side by side.
         if (configMapper.get(index).toString().contains(pin)) {
-          // Installs a pinner for this host on the shared client, using the whole config value
-          // after the "sha1/" prefix.
+          // Installs a pinner for this host on the shared client, using the matched pin after the
+          // "sha1/" prefix.
           okHttp.setCertificatePinner(
-              new CertificatePinner.Builder().add(hostname, "sha1/" + configMapper.get(index)
-                  .toString())
+              new CertificatePinner.Builder().add(hostname, "sha1/" + pin)
                   .build());
           return true;
         }
