@@ -32,7 +32,7 @@ public class InitiateOOBAuthenticationResponseCallback
     return new ServiceErrorHandler(serviceError) {
       @Override public void handle() {
         // Errors already shown as network errors are not shown again.
-        if (!serviceError.isHandled()) {
+        if (!serviceError.isHandled() && plugin != null && plugin.getFragmentController() != null) {
           // Falls back to "" as the last argument when the top back-stack entry or its getName() is
           // null.
           Utility.alertOK(plugin.getFragmentController().getActivity(),
