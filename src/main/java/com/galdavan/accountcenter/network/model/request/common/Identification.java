@@ -81,12 +81,15 @@ public class Identification  implements Serializable{
 	}
 	
 	/**
-	 * type must be non-null and must name an IdentificationType constant ignoring case. Otherwise
-	 * this throws NullPointerException or IllegalArgumentException, which happens for instances
-	 * built with a null type.
+	 * A null type returns ssnValue. Otherwise type must name an IdentificationType constant
+	 * ignoring case, or this throws IllegalArgumentException.
 	 */
 	public String getValue() {
 		String returnValue;
+		
+		if(type == null) {
+			return ssnValue;
+		}
 		
 		IdentificationType currentType = IdentificationType.valueOf(type.toUpperCase());
 		
