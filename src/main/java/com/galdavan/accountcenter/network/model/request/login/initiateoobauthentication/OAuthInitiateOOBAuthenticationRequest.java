@@ -30,7 +30,7 @@ public class OAuthInitiateOOBAuthenticationRequest extends OAuthRequestWithCallb
         request = new com.galdavan.accountcenter.network.model.request.login
                 .initiateoobauthentication.oauth.Request(userName, password, tokenDeliveryMethod,
                 requestSource);
-        // Only this overload stores the callback.
+        // Stores the callback.
         setCallback(callback);
         return this;
     }
@@ -42,7 +42,8 @@ public class OAuthInitiateOOBAuthenticationRequest extends OAuthRequestWithCallb
                                                        boolean isUserStartedFPFlow,
                                                        Callback<InitiateOOBAuthenticationResponse> callback) {
 
-        // This overload never calls setCallback, so the callback argument is not stored by it.
+        // This overload also stores the callback argument.
+        setCallback(callback);
         request = new com.galdavan.accountcenter.network.model.request.login
                 .initiateoobauthentication.oauth.Request(accountLookupInfo, tokenDeliveryMethod,
                 requestSource, isUserStartedFPFlow);
