@@ -100,16 +100,17 @@ public class BankAccount implements Serializable {
         return null;
     }
 
-    // Sorts newest first; accounts without a date compare as equal.
+    // Sorts newest first; accounts without a date go last.
     private static void sortBankAccountsByLastUpdated(List<BankAccount> bankList){
         Collections.sort(bankList, new Comparator<BankAccount>() {
             @Override
             public int compare(BankAccount bankAccount, BankAccount otherAccount) {
-                // Returning 0 when either date is null can make the ordering inconsistent (A=B,
-                // B=C yet A>C), so undated accounts may land anywhere and the head is not
-                // guaranteed to be the newest dated one.
+                // Undated accounts sort after dated ones so the head is the newest dated one.
                 if(bankAccount.getLastUpdated() == null || otherAccount.getLastUpdated() == null) {
-                    return 0;
+                    if (bankAccount.getLastUpdated() == otherAccount.getLastUpdated()) {
+                        return 0;
+                    }
+                    return bankAccount.getLastUpdated() == null ? 1 : -1;
                 }
                 return otherAccount.getLastUpdated().compareTo(bankAccount.getLastUpdated());
             }
