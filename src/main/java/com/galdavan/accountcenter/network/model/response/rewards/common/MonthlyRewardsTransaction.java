@@ -1,12 +1,14 @@
 package com.galdavan.accountcenter.network.model.response.rewards.common;
 
+import java.io.Serializable;
+
 import ads.com.google.gson.annotations.Expose;
 
 /**
  * Gson model of one month of reward totals; all counts are boxed Integer, so any amount missing
  * from the payload stays null, not zero.
  */
-public class MonthlyRewardsTransaction {
+public class MonthlyRewardsTransaction implements Serializable {
 
     /**
      * Every field is marked Expose, so a Gson set to honour that annotation still maps each one.
