@@ -33,10 +33,10 @@ public interface ConfigurationAPI {
             Callback<ConfigurationResponse> callback);
 
     /**
-     * This path has no leading slash while the async form below adds one, so the same input gives
-     * different URLs.
+     * This path has a leading slash like the async form below, so the same input gives the same
+     * URL.
      */
-    @GET("{path}")
+    @GET("/{path}")
     ImageResponse getImage(@Path("path") String path);
 
     @GET("/{url}")
