@@ -25,8 +25,8 @@ public class RewardsTransactionsCallback extends TypedErrorHandlingCallback<GetR
 
     @Override
     public void success(GetRewardsTransactionsResponse response, Response response2) {
-        // The mosaic rewards map is filled before posting, so subscribers always receive a
-        // response with it already set.
+        // The mosaic rewards map is filled before posting, so subscribers receive a response
+        // with it already set whenever the body could be read.
         setUpMaps(response.getResponse(), response2);
         bus.post(response);
     }
@@ -54,11 +54,11 @@ public class RewardsTransactionsCallback extends TypedErrorHandlingCallback<GetR
         String json = "";
 
         try {
-            // If reading the body throws, the IOException is only logged and json stays the empty
-            // string.
+            // If reading the body throws, the IOException is logged and the map is left unset.
             json = Utility.fromStream(response.getBody().in());
         } catch (IOException e) {
             Log.e(TAG, "Error setUpMaps, IOException: " + e.getMessage(), e);
+            return;
         }
 
         Gson gson = new Gson();
