@@ -574,7 +574,7 @@ public class OAuthTokenService {
             if  (originatingRequest instanceof OAuthVerifyIdentificationCodeRequest) {
                 Request request = ((OAuthVerifyIdentificationCodeRequest) originatingRequest).getRequest();
                 OAuthLoginVerifyHandler wrapper = new OAuthLoginVerifyHandler(
-                        request.getAccountIdentifier().getDeviceId(), bus, plugin);
+                        request.getAccountIdentifier().getDeviceId(), bus, plugin, originatingRequest);
                 wrapper.registerComputer();
             } else {
                 super.success(response, rawResponse);
@@ -670,18 +670,20 @@ public class OAuthTokenService {
 
     /**
      * Chains register-computer and then get-account-data over the bus, putting the device token
-     * from the first step into the final verify response. A failure in either step is swallowed,
-     * and no VerifyIdentificationCodeResponse is posted.
+     * from the first step into the final verify response. A failure in either step is handled as
+     * a failure of the verify request, as a VerifyOOBError.
      */
     private static class OAuthLoginVerifyHandler {
         private final String deviceId;
         private Bus bus;
         private ADSNACPlugin plugin;
+        private final NetworkRequest verifyRequest;
 
-        OAuthLoginVerifyHandler(String deviceId, Bus bus, ADSNACPlugin plugin) {
+        OAuthLoginVerifyHandler(String deviceId, Bus bus, ADSNACPlugin plugin, NetworkRequest verifyRequest) {
             this.deviceId = deviceId;
             this.bus = bus;
             this.plugin = plugin;
+            this.verifyRequest = verifyRequest;
         }
 
         void registerComputer() {
@@ -714,6 +716,7 @@ public class OAuthTokenService {
 
                 @Override
                 public void failure(RetrofitError error) {
+                    new TypedErrorHandlingCallback<Object>(verifyRequest, VerifyOOBError.class).failure(error);
                 }
             };
         }
@@ -729,6 +732,7 @@ public class OAuthTokenService {
 
                 @Override
                 public void failure(RetrofitError error) {
+                    new TypedErrorHandlingCallback<Object>(verifyRequest, VerifyOOBError.class).failure(error);
                 }
             };
         }
@@ -756,7 +760,7 @@ public class OAuthTokenService {
             if  (originatingRequest instanceof OAuthFederatedVerifyOOBRequest) {
                 // The device id comes from Utility.getAppId on the current activity, whereas
                 // LoginResponseHandler takes it from the verify request.
-                OAuthLoginVerifyHandler wrapper = new OAuthLoginVerifyHandler(Utility.getAppId(plugin.getFragmentController().getActivity()), bus, plugin);
+                OAuthLoginVerifyHandler wrapper = new OAuthLoginVerifyHandler(Utility.getAppId(plugin.getFragmentController().getActivity()), bus, plugin, originatingRequest);
                 wrapper.registerComputer();
             } else {
                 super.success(response, rawResponse);
