@@ -136,7 +136,8 @@ public class SessionExtenderHelper {
         public void onClick(DialogInterface dialogInterface, int i) {
             Injector.inject(instance);
             final ApplicationConfiguration appConfig = plugin.getApplicationConfiguration();
-            if(!plugin.isOffline() && appConfig.getSessionId().getjSessionId() != null) {
+            if(!plugin.isOffline() && appConfig.getSessionId() != null &&
+                    appConfig.getSessionId().getjSessionId() != null) {
                 ExtendSessionRequest extendSessionRequest = requestFactory.create(ExtendSessionRequest.class)
                         .initialize(appConfig.getSessionId().getjSessionId());
                 extendSessionRequest.setShowsNetworkError(true);
