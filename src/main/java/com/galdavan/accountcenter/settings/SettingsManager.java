@@ -130,10 +130,10 @@ public class SettingsManager {
                 subLabel += configMapper.get(strLablelKey).toString();
 
 
-                // Not trimmed, unlike the branch below, so a key with leading space is never
+                // Trimmed, like the branch below, so a key with leading space is still
                 // treated as a nested category.
-                if (strkey.toLowerCase().startsWith("settingscategory")) {
-                    items.add(createCategory(strkey));
+                if (strkey.toLowerCase().trim().startsWith("settingscategory")) {
+                    items.add(createCategory(strkey.trim()));
                 } else if (strkey.toLowerCase().trim().startsWith("setting")) {
                     SettingModel subItem = new SettingModel();
                     String strTitlePrefKey = String.format("%sTitle", strkey);
@@ -236,7 +236,7 @@ public class SettingsManager {
                 }
                 break;
             case "settingsEmail":
-                if (plugin.getAccount() != null) {
+                if (plugin.getAccount() != null && plugin.getAccount().getProfile().getEmail() != null) {
                     strResult = TemplateString.with(strSubLabelFormat)
                             .replaceWithOptionalString("email", plugin.getAccount().getProfile().getEmail().getEmail())
                             .done().toLowerCase();
