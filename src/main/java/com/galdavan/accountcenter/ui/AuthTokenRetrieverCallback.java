@@ -78,6 +78,13 @@ public class AuthTokenRetrieverCallback implements AuthTokenRetriever.Callback {
                     @Override
                     public void onFailure(Exception e) {
                         Log.e(TAG, "onFailure: " + e.getMessage());
+                        String buttonText = plugin.getApplication().getString(android.R.string.ok);
+                        SecureWorkflow.AlertDisplayer.displayAlert( signInManager, "An Error Has Occurred", e.getMessage(),
+                                buttonText, plugin.getFragmentController().getActivity(),
+                                (plugin.getFragmentController() != null
+                                && plugin.getFragmentController().getTopBackStackEntry() != null
+                                && plugin.getFragmentController().getTopBackStackEntry().getName() != null)
+                                ? plugin.getFragmentController().getTopBackStackEntry().getName() : "");
                     }
                 });
             }
