@@ -233,8 +233,8 @@ public class ContainerFragment extends ADSNACFragment {
         if(bus != null){
             bus.post(new SetBrightnessRequest(false));
         }
-        // plugin is used here before the null check further down.
-        getActivity().setTheme(plugin.getApplication().getApplicationInfo().theme);
+        // The application theme is restored only when a plugin is set.
+        if(null != plugin) getActivity().setTheme(plugin.getApplication().getApplicationInfo().theme);
         mAnalytics.destroy();
         
         if(null != plugin){
