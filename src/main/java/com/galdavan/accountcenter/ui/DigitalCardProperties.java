@@ -50,6 +50,9 @@ public class DigitalCardProperties {
         } else {
             result = "card-image-default";
         }
+        if (result == null) {
+            result = "card-image-default";
+        }
 
         // Only the default key triggers the fallback, so a real key from the user always wins over
         // the cache.
