@@ -303,9 +303,12 @@ public class FragmentController {
         }
         StringBuilder stringBuilder = new StringBuilder("Activity: " + activity.getClass().getSimpleName() + " Fragments: ");
         if (fragmentManager != null) {
-            // Lists the activity-level fragments, not the child ones; an entry in getFragments()
-            // can be null, which would throw here.
+            // Lists the activity-level fragments, not the child ones; null entries in
+            // getFragments() are skipped.
             for (int i = 0; i < fragmentManager.getFragments().size(); i++) {
+                if (fragmentManager.getFragments().get(i) == null) {
+                    continue;
+                }
                 stringBuilder.append(" [ ");
                 stringBuilder.append(fragmentManager.getFragments().get(i).getClass().getSimpleName());
                 stringBuilder.append(" ] ");
@@ -319,8 +322,9 @@ public class FragmentController {
         if (getChildFragmentManager() != null) {
             for (int i = 0; i < getChildFragmentManager().getBackStackEntryCount(); i++) {
                 // Unnamed entries from changeFragmentsWithoutReplacingPrevious give a null name
-                // and throw a NullPointerException here.
-                if (getChildFragmentManager().getBackStackEntryAt(i).getName().equals(fragmentClassName)) {
+                // and are skipped here.
+                String name = getChildFragmentManager().getBackStackEntryAt(i).getName();
+                if (name != null && name.equals(fragmentClassName)) {
                     fragmentExists = true;
                     break;
                 }
@@ -605,6 +609,9 @@ public class FragmentController {
             if (rootView.findViewById(secureScreenView.getId()) == null) {
                 // Only add the view if it is not already shown.
                 secureScreenView.bringToFront();
+                if (secureScreenView.getParent() != null) {
+                    ((ViewGroup) secureScreenView.getParent()).removeView(secureScreenView);
+                }
                 rootView.addView(secureScreenView);
             }
             secureScreenView.bringToFront();
@@ -669,9 +676,9 @@ public class FragmentController {
         try {
 
             // Detaching and attaching again rebuilds the fragment's view. This uses the
-            // activity-level manager even though currentFragment usually sits in the child
+            // manager that holds currentFragment, usually the child
             // manager.
-            FragmentManager fragmentManager = getFragmentManager();
+            FragmentManager fragmentManager = getCurrentFragment() != null ? getCurrentFragment().getFragmentManager() : getFragmentManager();
             Fragment fragment = getCurrentFragment();
 
             if (fragment != null && fragment.isAdded()) {
