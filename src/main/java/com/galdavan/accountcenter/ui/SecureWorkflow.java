@@ -179,6 +179,7 @@ public abstract class SecureWorkflow extends FeatureEnablingWorkflow implements 
                         // it is routed without a new login.
                         if (plugin.hasActiveUserSession()) {
                             Log.d(TAG, "User has no active session");
+                            bus.unregister(this);
                             continueRouting(routeChangeRequest);
                         } else {
                             Log.d(TAG, "User has an active session");
