@@ -377,7 +377,8 @@ public class SignInManager {
    private boolean isRefreshTokenRevoked(LoginError error) {
       // A 400 response with a body counts as revoked only when the request that failed was a
       // refresh token request.
-      return (error.getRetrofitError().getResponse() != null)
+      return (error.getRetrofitError() != null)
+            && (error.getRetrofitError().getResponse() != null)
             && (error.getRetrofitError().getResponse().getStatus() == 400)
             && (error.getRetrofitError().getResponse().getBody() != null)
             && (error.getOriginatingRequest() instanceof OAuthRefreshTokenRequest);
