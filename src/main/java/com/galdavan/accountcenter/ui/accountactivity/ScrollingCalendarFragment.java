@@ -47,7 +47,9 @@ public class ScrollingCalendarFragment extends ADSNACFragment {
         @Override
         public void onClick(View v) {
             bus.post(new DismissalRequest(getActivity()));
-            calendarSelectedDateCallBack.OnDateSelected(calendarSelectedDate);
+            if (calendarSelectedDateCallBack != null) {
+                calendarSelectedDateCallBack.OnDateSelected(calendarSelectedDate);
+            }
         }
     };
 
@@ -55,7 +57,9 @@ public class ScrollingCalendarFragment extends ADSNACFragment {
         @Override
         public void onClick(View v) {
             bus.post(new DismissalRequest(getActivity()));
-            calendarSelectedDateCallBack.OnDateSelected(null);
+            if (calendarSelectedDateCallBack != null) {
+                calendarSelectedDateCallBack.OnDateSelected(null);
+            }
         }
     };
 
@@ -63,7 +67,9 @@ public class ScrollingCalendarFragment extends ADSNACFragment {
         @Override
         public void onClick(View v) {
             bus.post(new DismissalRequest(getActivity()));
-            calendarSelectedDateCallBack.OnDateSelected(calendarSelectedDate);
+            if (calendarSelectedDateCallBack != null) {
+                calendarSelectedDateCallBack.OnDateSelected(calendarSelectedDate);
+            }
         }
     };
 
