@@ -137,6 +137,10 @@ public class TransactionHistoryAdapter extends ArrayAdapter<Transaction>
 				row.setSubmessageText(Utility.formatDate(transaction.getTranDate(), "MM/dd/yyyy"));
 				row.setSubmessageColor(configMapper.get("placeHolderTextColor").toColor());
 			}
+			else
+			{
+				row.setSubmessageText("");
+			}
 		}
 
 		// credits and payments are shown as negative amounts
@@ -161,6 +165,7 @@ public class TransactionHistoryAdapter extends ArrayAdapter<Transaction>
 		else
 		{
 			row.setSubValue(Utility.capitalizeWords(transaction.getTransacteeName()));
+			row.setSubValueVisibility(View.VISIBLE);
 		}
 
 		// the last row also gets a bottom border
