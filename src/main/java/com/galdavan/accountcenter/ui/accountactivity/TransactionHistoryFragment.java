@@ -232,9 +232,7 @@ public class TransactionHistoryFragment extends ADSNACFragment implements Transa
         if (status) {
             TransactionList transactionList = transactionsResponse.getResponse().getTransactionList();
             if(plugin.getAccount() != null && transactionList != null && transactionList.getTransactions() != null){
-                // The bus is unregistered only when valid data arrived, so a failed reply leaves
-                // the fragment listening for the next retry.
-                bus.unregister(this);
+                // The fragment stays registered, so filter and clear events keep arriving.
                 plugin.getAccount().setTransactions(transactionsResponse.getResponse().getTransactionList().getTransactions());
                 this.transactionList = transactionList;
             }
@@ -341,7 +339,7 @@ public class TransactionHistoryFragment extends ADSNACFragment implements Transa
         return new String[] {
                 String.valueOf(transaction.getAmount()),
                 Utility.formatDate(transaction.getTranDate(), "MM/dd/yyyy"),
-                transaction.getLocation() != null ? transaction.getLocation().getAddressLine1().toLowerCase() : "",
+                transaction.getLocation() != null && transaction.getLocation().getAddressLine1() != null ? transaction.getLocation().getAddressLine1().toLowerCase() : "",
                 transaction.getDescription() != null ? transaction.getDescription().toLowerCase() : "",
                 transaction.getTransacteeName() != null ? transaction.getTransacteeName().toLowerCase() : ""
         };
