@@ -83,7 +83,7 @@ public class TransactionHistoryWorkflow extends SecureWorkflow
 			routeChangeRequest = request;
 			// When the request has no hideBackButton property, the back button stays shown.
 			hideBackButton = routeChangeRequest.getPropertyOrDefault("hideBackButton", false);
-			navigateToDestinationScreen(plugin.getAccount().isNetworkFailure());
+			navigateToDestinationScreen(plugin.getAccount() != null && plugin.getAccount().isNetworkFailure());
 		}
 
 		private void navigateToDestinationScreen(boolean isNetworkFailure)
