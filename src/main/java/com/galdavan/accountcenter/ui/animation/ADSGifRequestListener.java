@@ -67,9 +67,9 @@ public class ADSGifRequestListener implements RequestListener<GifDrawable> {
     public void stopLooping() {
         // Make sure resource ready
         if (this.resourceReady) {
-            // A loop count of 0 stops further loops after the current one instead of cutting it
+            // A loop count of 1 stops further loops after the current one instead of cutting it
             // off.
-            this.currentGif.setLoopCount(0);
+            this.currentGif.setLoopCount(1);
 
             // Have to call start to trigger onAnimationEnd when current loop finished
             this.currentGif.start();
