@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -40,6 +41,8 @@ public class TapAnimator {
 
         // Saved before any colour change so the drawable, not a colour, is restored afterwards.
         originalBackground = animatedView.getBackground();
+        // A separate drawable takes the colour changes so the saved one stays untouched.
+        animatedView.setBackground(new ColorDrawable(BACKGROUND_COLOR));
         isAnimating = true;
 
         ValueAnimator valueAnimator = new ValueAnimator();
