@@ -197,6 +197,7 @@ public abstract class BaseAgreementFragment extends ADSNACFragment {
     @Override
     public void onResume() {
         super.onResume();
+        isFragmentVisible = true;
         // The agreement is loaded again on every resume because onPause hides the content and
         // disables the buttons.
         setContent();
