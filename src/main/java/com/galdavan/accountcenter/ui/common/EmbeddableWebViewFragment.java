@@ -61,6 +61,8 @@ public class EmbeddableWebViewFragment extends Fragment {
 
     protected LoadHtmlListener loadHtmlListener;
 
+    private boolean configured = false;
+
     /**
      * Defaults to navigation off and content stripping on.
      */
@@ -132,6 +134,7 @@ public class EmbeddableWebViewFragment extends Fragment {
         this.wrapper = (RelativeLayout) view.findViewById(R.id.adsnac_genericwebview_rl_wrapper);
         this.navigationView = (WebViewNavigationView) view.findViewById(R.id.adsnac_genericwebview_webnav_navigation);
         this.progressBar = (ProgressBar) view.findViewById(R.id.adsnac_genericwebview_progress);
+        this.configured = false;
 
         // The 48dp bottom margin leaves room for the navigation bar so it does not cover the
         // bottom of the page.
@@ -151,13 +154,16 @@ public class EmbeddableWebViewFragment extends Fragment {
     }
 
     /**
-     * Both calls run on every resume, so the page is reloaded and the listener is replaced each
-     * time the fragment comes back.
+     * The page is loaded once per created view; the listener is replaced each time the fragment
+     * comes back.
      */
     @Override
     public void onResume() {
         super.onResume();
-        setConfiguration();
+        if (!configured) {
+            setConfiguration();
+            configured = true;
+        }
         setClickListeners();
     }
 
