@@ -58,7 +58,7 @@ public class LoadHtmlListener {
 
             @Override
             public void run() {
-                webView.loadData(processedHtml, "text/html; charset=UTF-8", null);
+                webView.loadDataWithBaseURL(null, processedHtml, "text/html", "UTF-8", null);
             }
         });
         this.content = updatedHtml;

@@ -54,7 +54,7 @@ public class NacWebPagesTest extends NacTest {
         NacSession.idle();
 
         WebView content = NacSession.screen(home).getView().findViewById(R.id.adsnac_genericwebview_wv_content);
-        ShadowWebView.LoadData shown = shadowOf(content).getLastLoadData();
+        ShadowWebView.LoadDataWithBaseURL shown = shadowOf(content).getLastLoadDataWithBaseURL();
         assertTrue(shown.data, shown.data.contains("<div class=\"tableview\">\n<h1>Terms and help</h1>"));
         assertTrue(shown.data.startsWith("<!DOCTYPE html>"));
         assertEquals(View.VISIBLE, content.getVisibility());
