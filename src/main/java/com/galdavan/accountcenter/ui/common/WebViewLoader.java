@@ -105,11 +105,13 @@ public class WebViewLoader {
                         // The page is fetched separately and then shown with the base URL, so
                         // errors in the fetch go to onFailure instead of appearing in the web
                         // view.
+                        requestQueue.stop();
                         containingViewWebView.loadDataWithBaseURL(baseUrl, response, "text/html", "UTF-8", "");
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                requestQueue.stop();
                 pageLoadFailed();
             }
         });
