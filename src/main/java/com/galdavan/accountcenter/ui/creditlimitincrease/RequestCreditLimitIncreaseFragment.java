@@ -109,7 +109,7 @@ public class RequestCreditLimitIncreaseFragment extends ADSNACFragment {
 		public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 			// Submits on a hardware Enter key or on the keyboard's Done action. Returning false
 			// lets the editor also run its default handling.
-			if ((event != null &&  event.getKeyCode() == KeyEvent.KEYCODE_ENTER) || actionId == EditorInfo.IME_ACTION_DONE) {
+			if ((event != null &&  event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) || actionId == EditorInfo.IME_ACTION_DONE) {
 				Utility.hideSoftKeyBoard(getContext(), v);
 				
 				onCliRequestSubmit();
@@ -147,9 +147,9 @@ public class RequestCreditLimitIncreaseFragment extends ADSNACFragment {
 			}
 		});
 		
-		// After each setContent call the button starts disabled. It stays disabled until the text
-		// watcher sees a change.
-		bCliRequestSubmit.setEnabled(false);
+		// After each setContent call the button is enabled only when the field holds text. The text
+		// watcher updates it on each change.
+		bCliRequestSubmit.setEnabled(etAnnualIncome.getText().length() > 0);
 		bCliRequestSubmit.setOnClickListener(cliRequestSubmit);
 	}
 

@@ -9,6 +9,7 @@ import com.galdavan.accountcenter.NacSession;
 import com.galdavan.accountcenter.NacTest;
 import com.galdavan.accountcenter.R;
 import com.galdavan.accountcenter.ui.settings.SettingsFragment;
+import com.galdavan.accountcenter.ui.view.ADSButtonStickyView;
 import com.galdavan.accountcenter.ui.view.ADSCurrencyEditText;
 
 import org.junit.Before;
@@ -58,6 +59,22 @@ public class CreditLimitIncreaseTest extends NacTest {
         assertFalse(Injector.resolve(CreditLimitIncreaseManager.class).isEligible());
         tapText(ROW);
         assertTrue(NacSession.screen(home) instanceof SettingsFragment);
+    }
+
+    @Test
+    public void anIncomeTypedBeforeLeavingTheAppCanStillBeSubmittedOnReturn() {
+        tapText(ROW);
+        NacSession.waitFor(() -> NacSession.screen(home) instanceof RequestCreditLimitIncreaseFragment);
+        ADSCurrencyEditText field = home.findViewById(R.id.ads_nac_request_credit_limit_increase_anual_income_edit_text);
+        NacSession.reachable(field.getEditText());
+        field.setText("90000");
+        controller.pause().resume();
+        NacSession.idle();
+
+        ADSButtonStickyView submit = home.findViewById(R.id.adsnac_cli_submit_request_bottom);
+        assertTrue(submit.getButton().isEnabled());
+        NacSession.click(submit);
+        NacSession.waitFor(() -> NacSession.screen(home) instanceof ApprovedCreditLimitIncreaseFragment);
     }
 
     private void request(int income) {
