@@ -63,8 +63,8 @@ public class CompleteLinkAccountsWorkflow extends SecureWorkflow {
     }
 
     /**
-     * Stays registered on the bus from present() until a link success, a link error or an auth
-     * token failure arrives; each of these unregisters it.
+     * Stays registered on the bus from present() until a link success, a link error, an auth
+     * token failure or a cancel request arrives; each of these unregisters it.
      */
     public static class Presenter implements WorkflowPresenter {
 
@@ -113,6 +113,11 @@ public class CompleteLinkAccountsWorkflow extends SecureWorkflow {
 
         @Subscribe
         public void onAuthTokenFailure(AuthTokenRetrieverFailure authTokenRetrieverFailure){
+            bus.unregister(this);
+        }
+
+        @Subscribe
+        public void onCancelDownstreamProcessingRequest(CancelDownstreamProcessingRequest cancelDownstreamProcessingRequest) {
             bus.unregister(this);
         }
 
@@ -199,9 +204,13 @@ public class CompleteLinkAccountsWorkflow extends SecureWorkflow {
 
                     @Override
                     public void onFailure(Exception e) {
-                        // A failure to get the assertion is only logged: no link request is posted
-                        // and the presenter stays registered.
+                        // A failure to get the assertion unblocks the screen and, unless the flow
+                        // was cancelled, posts an auth token failure so the presenter unregisters.
                         Log.e(TAG, "onFailure: " +e.getMessage() );
+                        plugin.getFragmentController().unblockScreen();
+                        if(!cancelDownstreamProcessing) {
+                            bus.post(new AuthTokenRetrieverFailure());
+                        }
                     }
                 });
             }
