@@ -468,9 +468,10 @@ public class MVCFragment extends ADSNACFragment {
     @Subscribe
     public void onRewardsCertificateDataUpdatedEvent(RewardsCertificateDataUpdatedEvent event) {
         this.dots.removeAllViews();
-        // This uses the same card inclusion rule as onCreateView. Unlike the VAN path, it does not
-        // jump back to currentReward.
-        this.mvcItems = buildMVCItems(!this.configMapper.get("enableMVCTokenVAN").toBoolean() || this.fromConfiguredHome);
+        // This uses the same card inclusion rule as onCreateView, and also keeps the card when it
+        // is already shown. Unlike the VAN path, it does not jump back to currentReward.
+        boolean hasCard = !this.mvcItems.isEmpty() && this.mvcItems.get(0).isMVC();
+        this.mvcItems = buildMVCItems(!this.configMapper.get("enableMVCTokenVAN").toBoolean() || this.fromConfiguredHome || hasCard);
         this.mvcSlidePagerAdapter.setMVCItems(this.mvcItems);
         this.mvcSlidePagerAdapter.notifyDataSetChanged();
         createDots();
