@@ -178,9 +178,9 @@ class MVCRoutingCommands {
         @SuppressWarnings("unused")
         @Subscribe
         public void onVanResponseFailure(final VanResponseError e) {
-            // This handler does not unregister, so after a VanResponseError the command stays
-            // subscribed and will also react to the next VanResponse or VanResponseError on the
-            // bus.
+            // Unregister so a later VanResponse or VanResponseError on the shared bus is not
+            // handled again by this command.
+            bus.unregister(this);
             Log.e(TAG, "onVanResponseFailure: " + e.getMessage());
             displayAlert(configMapper.get("errorAlertTitle").toString(),
                     configMapper.get("enrollmentFailureText").toString(), plugin.hasEnrolled());
@@ -289,8 +289,9 @@ class MVCRoutingCommands {
         @SuppressWarnings("unused")
         @Subscribe
         public void onVanResponseFailure(final VanResponseError e) {
-            // As with the failure path in DefaultMVCRoutingCommand, the command stays registered
-            // after an error; only a VanResponse unregisters it.
+            // As with the failure path in DefaultMVCRoutingCommand, the command unregisters
+            // after an error.
+            bus.unregister(this);
             Log.e(TAG, "onVanResponseFailure: " + e.getMessage());
             // Marks the error as handled here, which DefaultMVCRoutingCommand's failure handler
             // does not do.
