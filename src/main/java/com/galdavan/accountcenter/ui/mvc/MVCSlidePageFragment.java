@@ -412,8 +412,8 @@ public class MVCSlidePageFragment extends ADSNACFragment
         }
 
         // For digital cards without a tokenized VAN, the prebuilt barcode bitmap is set after the
-        // view's next layout pass. In every other case, including tokenized digital cards, the
-        // account-number barcode is loaded right away on this thread.
+        // view's next layout pass. For non-digital cards, the account-number barcode is loaded
+        // right away on this thread.
         if (isDigitalCard() &&
                 !configMapper.get("enableMVCTokenVAN").toBoolean()) {
             viewGroup.post(new Runnable() {
@@ -422,7 +422,7 @@ public class MVCSlidePageFragment extends ADSNACFragment
                     barcodeImageView.setImageBitmap(plugin.getMvcBarcode());
                 }
             });
-        } else {
+        } else if (!isDigitalCard()) {
             new Runnable() {
                 @Override public void run() {
                     String accountNumber = getArguments().getString(ACCOUNT_NUMBER);
