@@ -36,8 +36,8 @@ public class MakeAPaymentWorkflow extends PaymentsWorkflow{
 
     @Override
 	protected void afterAuthentication(RouteChangeRequest request) {
-        // Registers for BillPaymentAgreementAccepted. Only doNext unregisters, so the zero-balance
-        // branches leave this workflow registered.
+        // Registers for BillPaymentAgreementAccepted. The zero-balance branch unregisters right
+        // away; otherwise doNext unregisters.
         bus.register(this);
         
         if (request.hasProperty("updateSchedulePayments")){
@@ -54,6 +54,7 @@ public class MakeAPaymentWorkflow extends PaymentsWorkflow{
         // A balance of zero or less, such as a credit of -5.00, blocks payment. A null account
         // skips the check and goes straight to the agreement.
         if (plugin.getAccount() != null  && plugin.getAccount().getAccountHistoryData().getUnbilledData().getBalanceAllPlans() <= 0 ){  //check for zero balance           
+        	bus.unregister(this);
         	// When linked, an alert is shown and OK dismisses the flow. Otherwise the user is
         	// routed to secure home and the zero-balance alert is flagged there.
         	if (plugin.getSsoHost().getLinkState().equals(SsoHost.LinkState.LINKED)){
@@ -90,15 +91,15 @@ public class MakeAPaymentWorkflow extends PaymentsWorkflow{
     @Subscribe
     public void doNext(BillPaymentAgreementAccepted bpaAccepted)
     {
-        // Unregisters before moving on, so a later BillPaymentAgreementAccepted is not handled
-        // again by this workflow.
-        bus.unregister(this);
-        
         doNext(bpaAccepted.isHideBackButton());
     }
     
     @Override
     protected void doNext(boolean hideBackButton){
+        // Unregisters before moving on, also when the agreement was accepted earlier, so a later
+        // BillPaymentAgreementAccepted is not handled again by this workflow.
+        bus.unregister(this);
+        
         // When the PIN-enable dialog is shown, the payment screen is not opened.
         if (pinAuthenticationManager.isPinEnableViewNeedsToShow()){
             pinAuthenticationManager.showPinEnableDialog();
