@@ -1054,7 +1054,7 @@ public class PaymentFragment extends ADSNACFragment implements View.OnClickListe
 
     /**
      * Pops the current screen, then searches from the bottom of the stack for the first entry of
-     * the requested type. The stack is popped that many times, which also removes the destination
+     * the requested type. The stack is popped down through that entry, which also removes the destination
      * itself, so it is pushed back only when nothing is left. If the type is missing, an
      * IllegalStateException is thrown.
      */
@@ -1083,7 +1083,8 @@ public class PaymentFragment extends ADSNACFragment implements View.OnClickListe
             if (destination != null) {
 
                 // popping the destination closes all the views between destination and source
-                for (int i = 0; i < destinationPosition; i++) {
+                int popCount = viewStack.size() - destinationPosition + 1;
+                for (int i = 0; i < popCount; i++) {
                     viewStack.pop();
                 }
 
