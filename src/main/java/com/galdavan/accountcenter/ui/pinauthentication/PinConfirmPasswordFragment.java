@@ -86,7 +86,7 @@ public class PinConfirmPasswordFragment extends ADSNACFragment {
                 // Back is consumed here so the action bar title is reset before leaving; returning
                 // false for other keys leaves them to normal handling.
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    goBackToDestination();
+                    if (event.getAction() == KeyEvent.ACTION_UP) goBackToDestination();
                     return true;
                 }
                 return false;
@@ -292,7 +292,7 @@ public class PinConfirmPasswordFragment extends ADSNACFragment {
 
             // Either a hardware Enter key or the IME Done action submits. Returning false leaves
             // the event to default handling as well.
-            if ((event != null && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) || (actionId == EditorInfo.IME_ACTION_DONE)) {
+            if ((event == null || event.getAction() == KeyEvent.ACTION_DOWN) && ((event != null && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) || (actionId == EditorInfo.IME_ACTION_DONE))) {
                 Utility.hideSoftKeyBoard(getContext(), v);
                 signIn();
             }

@@ -3,6 +3,7 @@ package com.galdavan.accountcenter.ui.pinauthentication;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -158,6 +159,30 @@ public class PinSignInTest extends NacTest {
         assertEquals("Continue", submit.getButton().getText().toString());
         press(R.id.ads_pin_confirm_password_submit_bottom);
         NacSession.waitFor(() -> NacSession.screen(home) instanceof PinCreateFragment);
+    }
+
+    @Test
+    public void oneBackOnThePasswordConfirmationOfAPinChangeReturnsToThePinSettings() {
+        openPinSettings();
+        flipPinSwitch();
+        NacSession.waitFor(() -> NacSession.screen(home) instanceof PinCreateFragment);
+        enterPin("1357");
+        enterPin("1357");
+        NacSession.waitFor(this::pinOn);
+        signOut();
+        typePin("1357");
+        NacSession.click(home.findViewById(R.id.btnEnter));
+        NacSession.waitFor(() -> NacSession.screen(home) instanceof TiledSecureHomeFragment);
+        NacSession.waitForRequests();
+        openPinSettings();
+        NacSession.click(home.findViewById(R.id.ads_change_pin_button));
+        NacSession.waitFor(() -> NacSession.screen(home) instanceof PinConfirmPasswordFragment);
+
+        // one press of the hardware Back: its key down and key up
+        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        NacSession.idle();
+        assertTrue("on " + NacSession.screen(home), NacSession.screen(home) instanceof PinOptToggleFragment);
     }
 
     @Test
