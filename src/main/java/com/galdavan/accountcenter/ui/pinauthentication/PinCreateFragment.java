@@ -68,6 +68,7 @@ public class PinCreateFragment extends ADSNACFragment implements TextWatcher, Pi
     @Inject protected PinAuthenticationManager pinAuthenticationManager;
 
     private boolean isSessionExtended;
+    private boolean isConfirmPending;
 
     public static PinCreateFragment newInstance(boolean isFromSetting, boolean isForChangePin) {
         Bundle bundle = new Bundle();
@@ -134,7 +135,7 @@ public class PinCreateFragment extends ADSNACFragment implements TextWatcher, Pi
     private void setContentInCreateMode() {
         mAnalytics.trackState("NAC:Secure:EnableCreatePin");
         mAnalytics.trackAction("nac.enableCreatePin", "NAC:Secure:EnableCreatePin");
-        // This is read only in create mode. onResume calls setContentByMode before choosing the
+        // This is read in both modes. onResume calls setContentByMode before choosing the
         // title, so the title sees this value.
         isForChangePin = getArguments().getBoolean("IsForChangePin");
         tvPinContent.setText(getConfig("pinCreateBodyContent"));
@@ -167,6 +168,7 @@ public class PinCreateFragment extends ADSNACFragment implements TextWatcher, Pi
         // isFromSettings is needed only after a confirm attempt (navigation and the failure
         // alert), so it is read when entering confirm mode.
         isFromSettings = getArguments().getBoolean("IsFromSetting");
+        isForChangePin = getArguments().getBoolean("IsForChangePin");
         tvPinContent.setText(getConfig("pinConfirmationBodyContent"));
         btnContinue.setLabel(getConfig("confirmPinButtonText"));
         edtInputPin.setHint(getConfig("pinConfirmPlaceholderText"));
@@ -182,7 +184,7 @@ public class PinCreateFragment extends ADSNACFragment implements TextWatcher, Pi
                     countFails++;
                     checkForNumberOfFailures();
                 } else {
-
+                    isConfirmPending = true;
                     if (isForChangePin){
                         NotifyPinChangeRequest request
                                 = requestFactory.create(NotifyPinChangeRequest.class);
@@ -212,11 +214,13 @@ public class PinCreateFragment extends ADSNACFragment implements TextWatcher, Pi
 
     @Subscribe
     public void onRecordAuthFeatureStareError(RecordAuthFeatureStareError recordAuthFeatureStareError){
+        isConfirmPending = false;
         btnContinue.setEnabled(true);
     }
 
     @Subscribe
     public void onNotifyPinChangeError(NotifyPinChangeError notifyPinChangeError){
+        isConfirmPending = false;
         btnContinue.setEnabled(true);
     }
 
@@ -288,6 +292,7 @@ public class PinCreateFragment extends ADSNACFragment implements TextWatcher, Pi
     @Override
     public void onResume() {
         super.onResume();
+        isConfirmPending = false;
         btnContinue.setEnabled(true);
         setContentByMode();
         showActionBar();
@@ -362,6 +367,9 @@ public class PinCreateFragment extends ADSNACFragment implements TextWatcher, Pi
 
     @Override
     public void textOnButtonClick(CharSequence charSequence) {
+        if (isConfirmPending) {
+            return;
+        }
         if (tvError.getVisibility() == View.VISIBLE) {
             tvError.setVisibility(View.INVISIBLE); // Hide error as soon as pin keypad pressed
         }
@@ -373,6 +381,9 @@ public class PinCreateFragment extends ADSNACFragment implements TextWatcher, Pi
 
     @Override
     public void clearButtonClick() {
+        if (isConfirmPending) {
+            return;
+        }
         int fieldLength = getLengthOfPin();
         // Does nothing on an empty field.
         if (fieldLength > 0) { // Remove the last digit
