@@ -78,8 +78,8 @@ public class ErrorCertificateListFragment extends ADSNACFragment {
             }
         });
 
-        // isLoading is never set back to false, so every newly created view starts out showing the
-        // blocking layout.
+        // isLoading is set back to false when an error event arrives, so a newly created view only
+        // shows the blocking layout while a request is in flight.
         if(isLoading)
         {
             startLoading();
@@ -95,12 +95,14 @@ public class ErrorCertificateListFragment extends ADSNACFragment {
      */
     public void startLoading()
     {
+        isLoading = true;
         rewardsRetryContent.setVisibility(View.GONE);
         rewardsCertificatesBlocked.setVisibility(View.VISIBLE);
     }
 
     public void stopLoading()
     {
+        isLoading = false;
         rewardsCertificatesBlocked.setVisibility(View.GONE);
         rewardsRetryContent.setVisibility(View.VISIBLE);
     }
