@@ -145,6 +145,9 @@ public class RewardsSummaryFragment extends ADSNACFragment {
 	}
 	
 	private void addPostDate() {
+		if (postDateFooterView != null) {
+			rewardsSummaryListView.removeFooterView(postDateFooterView);
+		}
 		try {
 			// A footer is added only when the map has a non-null "postDate".
 			if(rewardsTransactionManager.getMosaicRewardsMap().get("postDate") != null) {
