@@ -152,10 +152,12 @@ public class RewardsTermsFragment extends ADSNACFragment  {
 		loadHtmlListener = new LoadHtmlListener(getActivity(),webContent,baseURL);
 		// The name "HTMLOUT" must match the window.HTMLOUT call made in onPageFinished.
 		webContent.addJavascriptInterface(loadHtmlListener, "HTMLOUT");
+		termsAndConditionsLoaded = false;
+		termsAndConditionsLoadingStarted = false;
 		webContent.setWebViewClient(new WebViewClient() {
 			@Override
 			public void onPageStarted(WebView view, String url, Bitmap favicon) {
-				// The flags are never reset, so only the first page start and finish are handled.
+				// The flags are reset only for a new web view, so only its first page start and finish are handled.
 				// Later navigation neither hides the view nor extracts the HTML again.
 				if (!termsAndConditionsLoadingStarted) {
 					Log.d(TAG, "Loading Url::::::::::"+url);
