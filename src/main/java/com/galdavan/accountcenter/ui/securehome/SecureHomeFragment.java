@@ -342,7 +342,7 @@ public class SecureHomeFragment extends SecureHomeBase {
             plugin.getFragmentController().getContainerFragment().animateDigitalCardAndProfile(50, 130, showDigitalCard, digitalCardAndProfileAnimationListener);
         } else {
             plugin.getFragmentController().getContainerFragment().showDigitalCardAndProfileWithoutAnimating(130);
-            if (showDigitalCard) {
+            if (showDigitalCard && !plugin.getFragmentController().getContainerFragment().getDigitalCard().isShowingBack()) {
                 showDigitalCard();
             }
         }
