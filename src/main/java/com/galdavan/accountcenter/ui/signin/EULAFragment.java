@@ -54,13 +54,17 @@ public class EULAFragment extends BaseAgreementFragment {
 
     @Override
     protected void onAgreementAccepted() {
-        // Throws if the callback was never set.
-        agreementAcknowledgementCallback.onAccept();
+        // Does nothing if the callback was never set.
+        if (agreementAcknowledgementCallback != null) {
+            agreementAcknowledgementCallback.onAccept();
+        }
     }
 
     @Override
     protected void onAgreementDeclined() {
-        agreementAcknowledgementCallback.onDecline();
+        if (agreementAcknowledgementCallback != null) {
+            agreementAcknowledgementCallback.onDecline();
+        }
     }
 
     @Override
