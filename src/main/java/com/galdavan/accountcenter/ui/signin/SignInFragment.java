@@ -975,11 +975,15 @@ public class SignInFragment extends ADSNACFragment implements TextWatcher, ADSLo
         appConfig = plugin.getApplicationConfiguration();
         if (user != null) {
 
-            // The current field values overwrite the loaded user's username and key.
-            user.setUsername(usernamePasswordView.getUsername());
-            user.setEncryptedKey(encryptedKey);
+            // For a password sign-in, the current field values overwrite the loaded user's username and key.
+            if (!isPinViewScreen()) {
+                user.setUsername(usernamePasswordView.getUsername());
+                user.setEncryptedKey(encryptedKey);
+            }
             plugin.setUser(user);
-            appConfig.setUserName(usernamePasswordView.getUsername());
+            if (!isPinViewScreen()) {
+                appConfig.setUserName(usernamePasswordView.getUsername());
+            }
             if (remember.isChecked()) {
                 appConfig.setRememberUserName(true);
                 mAnalytics.trackAction("nac.Checkbox", "Check Box | Remember Username");
@@ -1218,9 +1222,9 @@ public class SignInFragment extends ADSNACFragment implements TextWatcher, ADSLo
         if (!Utility.isNullOrBlank(user_name)) {
             SharedPrefUtility.saveStringToSharedPreferences(getActivity(), "PIN_USER_NAME", user_name);
             encryptedKey = Configurator.generateEncryptedKey(user_name, usernamePasswordView.getPassword());
-            // The password-keyed copy is stored only when the return status is the success status.
-            // That copy is what offline password sign-in decrypts later.
-            if (ReturnCode.SUCCESS_RETURN_STATUS.toString().equals(returnStatus)) {
+            // The password-keyed copy is stored only for a password sign-in whose return status is
+            // the success status. That copy is what offline password sign-in decrypts later.
+            if (!isPinViewScreen() && ReturnCode.SUCCESS_RETURN_STATUS.toString().equals(returnStatus)) {
                 storeApplicationUser(encryptedKey, user_name);
             }
         }

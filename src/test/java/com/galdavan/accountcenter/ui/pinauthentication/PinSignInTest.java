@@ -1,7 +1,9 @@
 package com.galdavan.accountcenter.ui.pinauthentication;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.net.ConnectivityManager;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -12,6 +14,7 @@ import android.widget.TextView;
 import com.galdavan.accountcenter.NacSession;
 import com.galdavan.accountcenter.NacTest;
 import com.galdavan.accountcenter.R;
+import com.galdavan.accountcenter.ui.mvc.MVCFragment;
 import com.galdavan.accountcenter.ui.securehome.TiledSecureHomeFragment;
 import com.galdavan.accountcenter.ui.signin.SignInFragment;
 import com.galdavan.accountcenter.ui.view.ADSButtonStickyView;
@@ -27,6 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The PIN: set up from the offer after a sign-in or from the Settings row, changed and turned off there, and the
@@ -183,6 +187,30 @@ public class PinSignInTest extends NacTest {
         home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         NacSession.idle();
         assertTrue("on " + NacSession.screen(home), NacSession.screen(home) instanceof PinOptToggleFragment);
+    }
+
+    @Test
+    public void withoutNetworkThePinOpensTheStoredUserUnderItsOwnUsername() {
+        NacSession.open(home, "Digital card");
+        NacSession.click(home.findViewById(R.id.adsnac_enrollment_benefits_bt_enroll));
+        NacSession.waitFor(() -> NacSession.screen(home) instanceof MVCFragment);
+        NacSession.open(home, "My account");
+        NacSession.waitForRequests();
+        openPinSettings();
+        flipPinSwitch();
+        NacSession.waitFor(() -> NacSession.screen(home) instanceof PinCreateFragment);
+        enterPin("1357");
+        enterPin("1357");
+        NacSession.waitFor(this::pinOn);
+        signOut();
+        shadowOf((ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+
+        typePin("1357");
+        NacSession.click(home.findViewById(R.id.btnEnter));
+        NacSession.waitFor(() -> NacSession.screen(home) instanceof TiledSecureHomeFragment);
+        assertTrue(NacSession.plugin().isOffline());
+        // the session's user is the stored one, not the empty username field of the PIN pane
+        assertEquals(NacSession.USERNAME, NacSession.plugin().getUser().getUsername());
     }
 
     @Test
