@@ -43,6 +43,7 @@ public class ADSButtonStickyView extends ADSLinearLayoutBase {
     private String backgroundColor;
     private String disabledBackgroundColor;
     private String borderColor;
+    private int appliedBackgroundColor;
 
     private String defaultTextValue;
 
@@ -187,6 +188,9 @@ public class ADSButtonStickyView extends ADSLinearLayoutBase {
     }
 
     public int getBackgroundColor() {
+        if (button.getBackground() == gradientDrawable) {
+            return appliedBackgroundColor;
+        }
         ColorDrawable drawable = (ColorDrawable) button.getBackground();
         return drawable.getColor();
     }
@@ -205,6 +209,7 @@ public class ADSButtonStickyView extends ADSLinearLayoutBase {
         gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         gradientDrawable.setAlpha(alpha);
         gradientDrawable.setColor(colour);
+        appliedBackgroundColor = colour;
         // The one drawable made at init is reused, so every color change updates the same instance
         // the button already shows.
         this.button.setBackground(gradientDrawable);
