@@ -33,6 +33,7 @@ public class ADSButtonView extends ADSRelativeLayoutBase {
     private static final long FADE_DURATION = 600;
 
     protected GradientDrawable gradientDrawable;
+    private int backgroundColour;
 
     private String enabledTextColor;
     private String disabledTextColor;
@@ -182,11 +183,15 @@ public class ADSButtonView extends ADSRelativeLayoutBase {
         gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         gradientDrawable.setAlpha(alpha);
         gradientDrawable.setColor(colour);
+        backgroundColour = colour;
         // The drawable is reused, so each call updates the instance the button already shows.
         this.button.setBackground(gradientDrawable);
     }
 
     public int getBackgroundColor() {
+        if (button.getBackground() == gradientDrawable) {
+            return backgroundColour;
+        }
         ColorDrawable drawable = (ColorDrawable) button.getBackground();
         return drawable.getColor();
     }
