@@ -239,7 +239,7 @@ public class ADSCurrencyEditText extends ADSLinearLayoutBase implements TextWatc
 				current = formatter.format(parsed);
 				editText.setText(current);
 				// Replacing the text moves the caret, so it is put back at the end.
-				editText.setSelection(current.length());
+				editText.setSelection(editText.getText().length());
 			} else {
 				editText.setText("");
 			}
