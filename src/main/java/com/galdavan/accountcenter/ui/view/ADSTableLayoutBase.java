@@ -32,11 +32,12 @@ public abstract class ADSTableLayoutBase extends TableLayout implements Configur
     protected Map<Integer, String> parentOverrides;
 
     /**
-     * The context-only constructor skips injection, so the attach callback would fail on null
-     * dependencies.
+     * The context-only constructor initializes without attributes, so dependencies are still
+     * injected before the attach callback.
      */
     public ADSTableLayoutBase(Context context){
         super(context);
+        initialize(null);
     }
 
     public ADSTableLayoutBase(Context context, AttributeSet attrs) {
