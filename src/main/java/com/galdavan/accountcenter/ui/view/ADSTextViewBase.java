@@ -31,11 +31,11 @@ public abstract class ADSTextViewBase extends AppCompatTextView implements Confi
     protected ConfigurableViewRegistry configurableViewRegistry;
 
     /**
-     * This constructor never calls initialize, so no injection happens and onAttachedToWindow
-     * would use null fields.
+     * This constructor initializes without attributes.
      */
     public ADSTextViewBase(Context context) {
         super(context);
+        initialize(null);
     }
 
     public ADSTextViewBase(Context context, AttributeSet attrs) {
@@ -94,7 +94,7 @@ public abstract class ADSTextViewBase extends AppCompatTextView implements Confi
     }
 
     /**
-     * Returns null for views built in edit mode or with the context-only constructor.
+     * Returns null for views built in edit mode.
      */
     public Map<Integer, String> getParentOverrides() {
 
