@@ -42,6 +42,7 @@ public class ProfileView extends RelativeLayout
 	private static final long FADE_DURATION = 300;
 	private Context context;
 	private boolean tierEnabled;
+	private boolean registered;
 
     @Inject
 	protected ADSNACPlugin plugin;
@@ -84,8 +85,31 @@ public class ProfileView extends RelativeLayout
         // Registering here means handlers can fire as soon as the view is built, even before the
         // layout is attached.
         bus.register(this);
+        registered = true;
 		initializeView();
 	}
+
+    @Override
+    protected void onAttachedToWindow()
+    {
+        super.onAttachedToWindow();
+        if (!registered)
+        {
+            bus.register(this);
+            registered = true;
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow()
+    {
+        if (registered)
+        {
+            bus.unregister(this);
+            registered = false;
+        }
+        super.onDetachedFromWindow();
+    }
 
     public void refreshProfileView(){
         Injector.inject(this);
