@@ -483,9 +483,8 @@ public class ValidationEditText extends LinearLayout implements TextWatcher {
 
         int rightView;
         if (imageButtonState == ImageButtonState.NONE) {
-            // With no button, right padding is the view's right edge plus a half margin rather
-            // than the button width.
-            rightView = getRight() + getResources().getInteger(R.integer.adsnac_horizontal_margin_half);
+            // With no button, right padding is a half margin rather than the button width.
+            rightView = getResources().getInteger(R.integer.adsnac_horizontal_margin_half);
         } else {
             rightView = imageButton.getMeasuredWidth();
         }
@@ -650,6 +649,24 @@ public class ValidationEditText extends LinearLayout implements TextWatcher {
     @Subscribe
     public void onSessionTimeoutAlertEvent(SessionTimeoutAlertEvent event) {
         manageHideShowButtonState(false);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (showHideEnabled && !registeredToBus && bus != null) {
+            bus.register(this);
+            registeredToBus = true;
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (registeredToBus) {
+            bus.unregister(this);
+            registeredToBus = false;
+        }
+        super.onDetachedFromWindow();
     }
 
     // ------------------
