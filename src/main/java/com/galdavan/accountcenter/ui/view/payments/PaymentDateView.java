@@ -172,11 +172,13 @@ public class PaymentDateView extends PaymentBaseView {
     }
 
     /**
-     * The calendar offers the days from today on; the selected date stays on it when still
-     * selectable.
+     * The calendar offers the days from the first payable day on; the selected date stays on it
+     * when still selectable.
      */
     public void refreshCalenderToCurrentTime() {
-        long today = startOfDay(0).getTime();
+        boolean afterCutOff = Utility.isAfterCutOff(Calendar.getInstance(),
+                configMapper.get("paymentCutOffHour").toInt(0), configMapper.get("paymentTimeZone").toString());
+        long today = startOfDay(afterCutOff ? 1 : 0).getTime();
         updatingCalendar = true;
         calendarView.setMinDate(today);
         calendarView.setMaxDate(startOfDay(SELECTABLE_DAYS).getTime());
