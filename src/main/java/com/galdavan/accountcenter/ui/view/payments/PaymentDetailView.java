@@ -130,6 +130,20 @@ public class PaymentDetailView extends RelativeLayout implements Observer {
         deleteButton.setVisibility(GONE);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (scheduledPayment != null) {
+            paymentsDataCache.addObserver(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        paymentsDataCache.deleteObserver(this);
+        super.onDetachedFromWindow();
+    }
+
     private String bankAccountText(String nickname, String accountEnding) {
         return Utility.formatEmptyNickname(plugin.getContentConfigurationMap(), nickname)
                 + "..." + Utility.formatAccountEnding(accountEnding);
