@@ -447,6 +447,7 @@ public class PaymentReviewView extends PaymentBaseView implements Observer {
 	// Show progress when a pay online request is sent
 	@Subscribe
 	public void onPaymentSubmit(OAuthPayOnlineRequest req) {
+		isNetworkError = false;
 		showConfirmTaskScreen();
 	}
 
@@ -462,6 +463,7 @@ public class PaymentReviewView extends PaymentBaseView implements Observer {
 
 	// On Failure, Failed your request for Make/Edit set images.
 	protected void hideConfirmTaskScreenFailure() {
+		continueButton.setClickable(true);
 		continueButton.setEnabled(true);
 		// The no-argument getInstance can return null when no overlay exists, so that case is
 		// skipped.
