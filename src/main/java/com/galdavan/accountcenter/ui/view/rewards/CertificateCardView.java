@@ -320,10 +320,9 @@ public class CertificateCardView extends RelativeLayout implements LoadBarcodeTa
                 this.pinCodeNumber.setTextColor(this.configMapper.get("certificatePresentmentCertificateNumberTextColor").toColor());
                 this.pinCodeNumber.setTextSize(16f);
 
-                // The flag is the negation of hasValue, so the title and PIN are shown only when
-                // the configured title reports no value; otherwise both texts are cleared while
-                // the container stays visible.
-                boolean isPinLabelSet = !this.configMapper.get("certificatePresentmentPinTitle").hasValue();
+                // The title and PIN are shown only when the configured title has a value;
+                // otherwise both texts are cleared while the container stays visible.
+                boolean isPinLabelSet = this.configMapper.get("certificatePresentmentPinTitle").hasValue();
                 if(isPinLabelSet){
                     this.pinCodeLabel.setText(configMapper.get("certificatePresentmentPinTitle").toString());
                     this.pinCodeNumber.setText(pinContainer);
