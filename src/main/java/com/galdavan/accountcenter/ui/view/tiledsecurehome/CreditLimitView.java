@@ -20,8 +20,8 @@ import com.galdavan.accountcenter.utility.Utility;
 import java.text.NumberFormat;
 
 /**
- * Tile view showing the account's credit limit. Its text changes only when an
- * UpdateCreditLimitViewRequest is posted on the bus.
+ * Tile view showing the account's credit limit. Its text changes when the view is attached and
+ * when an UpdateCreditLimitViewRequest is posted on the bus.
  */
 public class CreditLimitView extends RelativeLayout {
     private static final String TAG = CreditLimitView.class.getSimpleName();
@@ -47,11 +47,9 @@ public class CreditLimitView extends RelativeLayout {
     }
 
     private void initializeView(Context context) {
-        // This must run first. bus and plugin are injected fields, so bus.register below would
-        // throw on a null bus.
+        // This must run first. bus and plugin are injected fields, so bus.register in
+        // onAttachedToWindow would throw on a null bus.
         Injector.inject(this);
-
-        bus.register(this);
 
         LayoutInflater layoutInflater =
                 (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -59,6 +57,21 @@ public class CreditLimitView extends RelativeLayout {
         layoutInflater.inflate(R.layout.ads_view_credit_limit, this);
 
         creditLimitView = (TextView)findViewById(R.id.adsnac_credit_limit_value);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        bus.register(this);
+        // A request posted while detached (a home resumed before its window is up) is missed, so
+        // the value is read again here.
+        onUpdateCreditLimitViewRequest(null);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        bus.unregister(this);
+        super.onDetachedFromWindow();
     }
 
     /**
