@@ -54,7 +54,6 @@ public class RewardsPointsView extends LinearLayout {
 
     private void initializeView(final Context context) {
         Injector.inject(this);
-        bus.register(this);
 
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(android.content.Context.LAYOUT_INFLATER_SERVICE);
         // The inflater is not null-checked here, unlike the sibling views.
@@ -63,6 +62,22 @@ public class RewardsPointsView extends LinearLayout {
         // Content is filled during construction, so it reflects the account as it is at that
         // moment; only certificate updates refresh it later.
         setRewardsContent();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        bus.register(this);
+        if (rewardsCertificatesManager.hasReceivedResponse()) {
+            findTextViews();
+            configureAvailableRewardsMessage();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        bus.unregister(this);
+        super.onDetachedFromWindow();
     }
 
     /**
