@@ -26,6 +26,7 @@ public class AnimatedTransition {
 
 	private RelativeLayout topContainer;
 	private float topContainerOrigY;
+	private PaymentTransaction paymentTransaction;
 
 	/**
 	 * Shows the given state at once, with no animation: every other payment screen beside it is
@@ -36,6 +37,7 @@ public class AnimatedTransition {
 			PaymentTransaction paymentTransaction, PaymentFragment paymentFragment) {
 		this.topContainer = topContainer;
 		this.topContainerOrigY = topContainerOrigY;
+		this.paymentTransaction = paymentTransaction;
 		PaymentBaseView view = state.getView();
 		if (view.getParent() instanceof ViewGroup) {
 			ViewGroup parent = (ViewGroup) view.getParent();
@@ -88,6 +90,7 @@ public class AnimatedTransition {
 	public void transitionToStep(Activity activity, PaymentTransaction paymentTransaction, PaymentBaseView source,
 			PaymentBaseView destination, ThreeStepIndicatorView indicatorView, TextViewHeadline sourceHeadline,
 			TextViewHeadline destinationHeadline, Integer step) {
+		this.paymentTransaction = paymentTransaction;
 		destination.setValues(paymentTransaction);
 		resetTopContainer(topContainer, topContainerOrigY);
 		fadeOut(source);
@@ -108,6 +111,7 @@ public class AnimatedTransition {
 			PaymentTransaction paymentTransaction, PaymentBaseView source, PaymentBaseView destination, boolean reverse) {
 		this.topContainer = topContainer;
 		this.topContainerOrigY = topContainerOrigY;
+		this.paymentTransaction = paymentTransaction;
 		destination.setValues(paymentTransaction);
 		if (reverse) {
 			slideOut(source, true);
@@ -126,6 +130,9 @@ public class AnimatedTransition {
 	 */
 	public void transitionFromModalToModal(Activity activity, PaymentBaseView source, PaymentBaseView destination,
 			boolean reverse) {
+		if (paymentTransaction != null) {
+			destination.setValues(paymentTransaction);
+		}
 		slideOut(source, reverse);
 		slideIn(destination, !reverse);
 	}
@@ -136,6 +143,7 @@ public class AnimatedTransition {
 	 */
 	public void transitionToStepFromModal(Activity activity, PaymentTransaction paymentTransaction,
 			PaymentBaseView source, PaymentBaseView destination, boolean reverse) {
+		this.paymentTransaction = paymentTransaction;
 		destination.setValues(paymentTransaction);
 		if (reverse) {
 			fadeOut(source);
