@@ -35,12 +35,12 @@ public class SmallDeviceAnimationUtility {
 						return true;
 					}
 				}
-				if ((Constants.metrics.densityDpi!= 560) || (Constants.metrics.densityDpi!= 640)) {
+				if ((Constants.metrics.densityDpi!= 560) && (Constants.metrics.densityDpi!= 640)) {
 					if (getContainerFragment().getContainerHeight() < 456) {
 						return true;
 					}
 				}
-				if ((Constants.metrics.densityDpi!= 560) || (Constants.metrics.densityDpi!= 480)) {
+				if ((Constants.metrics.densityDpi!= 560) && (Constants.metrics.densityDpi!= 480)) {
 					if (getContainerFragment().getContainerHeight() < 465) {
 						return true;
 					}
