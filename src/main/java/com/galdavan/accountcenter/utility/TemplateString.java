@@ -90,9 +90,9 @@ public class TemplateString
                 }
                 // Strips the leading {{ and trailing }} of the clause.
                 modifiedColaneClause = modifiedColaneClause.substring(2, modifiedColaneClause.length() - 2);
-                // Every clause matching the regex gets this one clause's text, and the matcher is
+                // Only this clause (and any identical copy) is replaced with its text, and the matcher is
                 // restarted on the new template; the loop ends once no clause is left.
-                template = template.replaceAll(regex, Matcher.quoteReplacement(modifiedColaneClause));
+                template = template.replace(originalColaneClause, modifiedColaneClause);
                 pattern = Pattern.compile(regex);
                 matcher = pattern.matcher(template);
             }
