@@ -1750,9 +1750,9 @@ public class Utility {
 			Log.e(TAG, e.getMessage());
 		}
 		{
-			// The activity is read from plugin before the null checks in the last argument run, so
-			// a null plugin or fragment controller throws here first.
-			Utility.alertOK(plugin.getFragmentController().getActivity(), configMapper.get("errorGlobalExtendSessionFail").toString(), false, ((plugin != null) && (plugin.getFragmentController() != null)) && ((plugin.getFragmentController().getTopBackStackEntry() != null) && (plugin.getFragmentController().getTopBackStackEntry().getName() != null)) ? plugin.getFragmentController().getTopBackStackEntry().getName() : "");
+			// The activity is read only when plugin and its fragment controller are present;
+			// otherwise a null activity is passed and no dialog is built.
+			Utility.alertOK(((plugin != null) && (plugin.getFragmentController() != null)) ? plugin.getFragmentController().getActivity() : null, configMapper.get("errorGlobalExtendSessionFail").toString(), false, ((plugin != null) && (plugin.getFragmentController() != null)) && ((plugin.getFragmentController().getTopBackStackEntry() != null) && (plugin.getFragmentController().getTopBackStackEntry().getName() != null)) ? plugin.getFragmentController().getTopBackStackEntry().getName() : "");
 		}
 	}
 
