@@ -29,12 +29,13 @@ implements BatterySensor {
     public void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
         if (Intent.ACTION_BATTERY_CHANGED.equals(action)) {
-            // Charging is cleared first so that any status other than charging, including a
+            // Charging is cleared first so that any status other than charging or full, including a
             // missing status, reads as not charging.
             this.charging = false;
             int level = intent.getIntExtra("level", 0);
             int scale = intent.getIntExtra("scale", 100);
-            if (intent.getIntExtra("status", BatteryManager.BATTERY_STATUS_UNKNOWN) == BatteryManager.BATTERY_STATUS_CHARGING) {
+            int status = intent.getIntExtra("status", BatteryManager.BATTERY_STATUS_UNKNOWN);
+            if (status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_FULL) {
                 this.charging = true;
             }
             // Level is a fraction of scale, e.g. level 50 with scale 100 gives 0.5.
