@@ -84,6 +84,7 @@ public class PassiveListener implements PassiveLocationSource {
     public final synchronized void pause() {
         if (this.active) {
             this.scanner.stop();
+            this.active = false;
         }
     }
 }
