@@ -130,8 +130,8 @@ public class MLANacDualCardManager {
                 }
 
             } catch (Exception e) {
-                // This call throws if the exception has no message.
-                MLALogger.log( "NAC", e.getMessage().toString() );
+                // The exception may have no message.
+                MLALogger.log( "NAC", String.valueOf( e.getMessage() ) );
             }
         }
     }
