@@ -16,8 +16,7 @@ public class ConfigurationRestClientProvider {
     private RestAdapter restAdapter;
 
     /**
-     * No error handler is set here, so failures come through the RestAdapter's default handling
-     * instead of the given errorHandler.
+     * Failures go through the given errorHandler.
      */
     public ConfigurationRestClientProvider(BaseConfigUrl baseUrl, Client httpClient, Gson gson, ErrorHandler errorHandler, RequestInterceptor interceptor, Logger logger) {
         restAdapter = new RestAdapter.Builder()
@@ -25,6 +24,7 @@ public class ConfigurationRestClientProvider {
                 .setRequestInterceptor(interceptor)
                 .setClient(httpClient)
                 .setConverter(new GsonConverter(gson))
+                .setErrorHandler(errorHandler)
                 .setLogLevel(RestAdapter.LogLevel.FULL)
                 .setLog(logger)
                 .build();
