@@ -1,9 +1,11 @@
 package com.galdavan.accountcenter.utility;
 
+import java.io.Serializable;
+
 /**
  * Holds an Integer that the service may send as null or as a value that is not a number.
  */
-public class NullableInteger {
+public class NullableInteger implements Serializable {
 
 	private Integer integer;
 
