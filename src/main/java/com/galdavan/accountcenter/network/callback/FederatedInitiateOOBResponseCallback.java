@@ -32,7 +32,7 @@ public class FederatedInitiateOOBResponseCallback
     return new ServiceErrorHandler(serviceError) {
       @Override public void handle() {
         // Skips errors already presented as network errors.
-        if (!serviceError.isHandled()) {
+        if (!serviceError.isHandled() && plugin != null && plugin.getFragmentController() != null) {
           // The last argument falls back to "" when there is no top back-stack entry or its getName() is
           // null.
           Utility.alertOK(plugin.getFragmentController().getActivity(),
