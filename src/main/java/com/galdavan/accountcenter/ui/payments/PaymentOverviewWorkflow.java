@@ -30,7 +30,7 @@ public class PaymentOverviewWorkflow extends PaymentsWorkflow{
     {
         Log.d(TAG, "afterAuthentication");
 		
-		// Stays registered until BillPaymentAgreementAccepted arrives.
+		// Stays registered until doNext runs, after the agreement or at once when it was agreed.
 		bus.register(this);
 
         // false makes the agreement screen use the overview title.
@@ -45,9 +45,6 @@ public class PaymentOverviewWorkflow extends PaymentsWorkflow{
     {
         Log.d(TAG, "doNext");
         
-        // Unregisters first, so a later acceptance is not handled twice.
-        bus.unregister(this);
-        
         doNext(bpaAccepted.isHideBackButton());
     }
 	
@@ -55,6 +52,10 @@ public class PaymentOverviewWorkflow extends PaymentsWorkflow{
 	protected void doNext(boolean hideBackButton)
 	{
 		Log.d(TAG, "doNext::goToFragment");
+		
+		// Unregisters first, also when the agreement was accepted earlier, so a later acceptance
+		// is not handled again.
+		bus.unregister(this);
 		
 		if (pinAuthenticationManager.isPinEnableViewNeedsToShow()) {
 		    pinAuthenticationManager.showPinEnableDialog();
