@@ -116,8 +116,9 @@ public class UnlinkAccountsFragment extends ADSNACFragment {
 		actionBar.setTitle(Utility.isNullOrEmpty(configTitle) ? getString(R.string.adsnac_unlink_title) : configTitle);
 
 		String configContent = configMapper.get("unlinkBodyText").toString();
-		// A null encoding means the HTML is passed as plain text, not base64.
-		bodyContent.loadData(Utility.isNullOrEmpty(configContent) ? getString(R.string.adsnac_unlink_body_content) : configContent, "text/html; charset=UTF-8", null);
+		// The HTML is passed as is, not as a data URL, so a '#' or '%' in the text does not cut
+		// or garble it.
+		bodyContent.loadDataWithBaseURL(null, Utility.isNullOrEmpty(configContent) ? getString(R.string.adsnac_unlink_body_content) : configContent, "text/html", "UTF-8", null);
 
 		String configButton = configMapper.get("unlinkConfirmButtonTitle").toString();
 		// With no configured label, the button keeps its layout text.
