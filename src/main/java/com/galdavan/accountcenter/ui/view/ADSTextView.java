@@ -38,6 +38,7 @@ public class ADSTextView extends ADSTextViewBase {
     public ADSTextView(Context context) {
         super(context);
         this.context = context;
+        setAttrs(null);
     }
 
     /**
