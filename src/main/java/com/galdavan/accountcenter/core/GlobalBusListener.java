@@ -225,7 +225,8 @@ public class GlobalBusListener {
         }
         // piece that handles session timeout error
 
-        Utility.alertOK(this.plugin.getFragmentController().getActivity(), this.configMapper.get("errorGlobalExtendSessionFail").toString(), false,
+        Utility.alertOK((this.plugin != null && this.plugin.getFragmentController() != null)
+                        ? this.plugin.getFragmentController().getActivity() : null, this.configMapper.get("errorGlobalExtendSessionFail").toString(), false,
                 (this.plugin != null && this.plugin.getFragmentController() != null
                         && this.plugin.getFragmentController().getTopBackStackEntry() != null
                         && this.plugin.getFragmentController().getTopBackStackEntry().getName() != null)
