@@ -105,8 +105,9 @@ public class ADSWebView extends ADSWebViewBase {
 
     private void loadHTMLBlob(String resultHtml) {
 
-        // loadData with a charset in the MIME type keeps non-ASCII characters intact in the HTML.
-        loadData(resultHtml, "text/html; charset=utf-8", "UTF-8");
+        // loadDataWithBaseURL takes the HTML as it is, so a '#' or '%' in it is not read as URL
+        // encoding, and keeps non-ASCII characters intact.
+        loadDataWithBaseURL(null, resultHtml, "text/html", "UTF-8", null);
 
     }
 
