@@ -162,10 +162,10 @@ public class MLAHomeActivity extends MLABaseActivity implements MLANavigationDra
 
         // Only types 1 to 4 with a non-empty deep link can navigate; anything else shows a message
         // with just an OK button.
-        if ((finalNavigationType == 1
-                || finalNavigationType == 2
-                || finalNavigationType == 3
-                || finalNavigationType == 4)
+        if ((finalNavigationType == MLANavigationManager.NAVIGATION_TYPE_NATIVE
+                || finalNavigationType == MLANavigationManager.NAVIGATION_TYPE_NAC
+                || finalNavigationType == MLANavigationManager.NAVIGATION_TYPE_WEB_VIEW
+                || finalNavigationType == MLANavigationManager.NAVIGATION_TYPE_WEB_VIEW_PUNCH_OUT)
                 && (null != finalDeepLink && !finalDeepLink.isEmpty())) {
             MLAUIUtility.showGimbalAlertDialogWithOKAndCancelButton(this, alertTitle, alertMessage, getResources().getString(R.string.gimbal_alert_button_go), getResources().getString(R.string.gimbal_alert_button_cancel), new DialogInterface.OnClickListener() {
                 @Override
@@ -177,7 +177,7 @@ public class MLAHomeActivity extends MLABaseActivity implements MLANavigationDra
                     // When an inner web view is showing and the link targets no menu item with
                     // type 3, the same web view reloads the link instead of navigating.
                     if (getSupportFragmentManager().findFragmentById(R.id.mla_frame_layout_fragment_container) instanceof MLAInnerWebViewFragment) {
-                        if (menuItemPositionForNavigationValue <= 0 && finalNavigationType == 3) {
+                        if (menuItemPositionForNavigationValue <= 0 && finalNavigationType == MLANavigationManager.NAVIGATION_TYPE_WEB_VIEW) {
                             isNavigationToHome = false;
                             ((MLAInnerWebViewFragment) getSupportFragmentManager().findFragmentById(R.id.mla_frame_layout_fragment_container)).reload(finalDeepLink);
                         } else
@@ -211,7 +211,7 @@ public class MLAHomeActivity extends MLABaseActivity implements MLANavigationDra
                             // replaces what was on top.
                             getSupportFragmentManager().popBackStackImmediate();
                             String itemTitle = null;
-                            if (finalNavigationType == 3) {
+                            if (finalNavigationType == MLANavigationManager.NAVIGATION_TYPE_WEB_VIEW) {
                                 itemTitle = MLAThemeManager.getInstance().getNavMenuItemList().get(menuItemPositionForNavigationValue).getItemTitle();
                             }
                             displayView(finalNavigationType, finalDeepLink, itemTitle, true);
@@ -419,19 +419,19 @@ public class MLAHomeActivity extends MLABaseActivity implements MLANavigationDra
      */
     private void displayView(final int navigationType, final String navigationValue, final String linkTitle, final boolean fromMenu) {
         // Types outside 1 to 4 are ignored, so no navigation happens.
-        if (navigationType == 1 || navigationType == 2 ||
-                navigationType == 3
-                || navigationType == 4) {
+        if (navigationType == MLANavigationManager.NAVIGATION_TYPE_NATIVE || navigationType == MLANavigationManager.NAVIGATION_TYPE_NAC ||
+                navigationType == MLANavigationManager.NAVIGATION_TYPE_WEB_VIEW
+                || navigationType == MLANavigationManager.NAVIGATION_TYPE_WEB_VIEW_PUNCH_OUT) {
             Bundle bundle = new Bundle();
             String navigationValueL = navigationValue;
-            if (navigationType == 3 || navigationType == 2) {
+            if (navigationType == MLANavigationManager.NAVIGATION_TYPE_WEB_VIEW || navigationType == MLANavigationManager.NAVIGATION_TYPE_NAC) {
                 // An empty bundle is kept when the value is empty, so the target gets no link
                 // arguments.
                 if (null != navigationValue && !navigationValue.isEmpty())
                     bundle = MLAUIUtility.getFragmentBundle(linkTitle, navigationValue);
                 // Deep links of type 3 not from the menu all open in the generic inner web view,
                 // with the real URL carried in the bundle.
-                if (navigationType == 3 && !fromMenu)
+                if (navigationType == MLANavigationManager.NAVIGATION_TYPE_WEB_VIEW && !fromMenu)
                     navigationValueL = "webview/inner_web_view";
             }
 

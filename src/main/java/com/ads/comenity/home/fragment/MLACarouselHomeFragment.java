@@ -15,6 +15,7 @@ import com.ads.comenity.utility.analytics.MLAAnalyticsManager;
 import com.ads.comenity.utility.base.MLABaseFragment;
 import com.ads.comenity.utility.event.MLAOnJsonConfigChanged;
 import com.ads.comenity.utility.model.HomePageItem;
+import com.ads.comenity.utility.navigation.MLANavigationManager;
 import com.ads.comenity.utility.theme.MLAAlertThemeManager;
 import com.ads.comenity.utility.theme.MLADataManager;
 import com.ads.comenity.utility.theme.MLAHomeThemeManager;
@@ -132,7 +133,7 @@ public class MLACarouselHomeFragment extends MLABaseFragment implements View.OnC
                 // passed in the bundle. Other types pass the navigation value as the destination
                 // and a bundle without it. This branch calls callBackInterface without a null
                 // check and sends no analytics event, unlike the other branch.
-                if (homePageItems.get(0).getNavigationType() == 3) {
+                if (homePageItems.get(0).getNavigationType() == MLANavigationManager.NAVIGATION_TYPE_WEB_VIEW) {
 
                     Bundle fragmentBundle = MLAUIUtility.getFragmentBundle(homePageItems.get(0).getButtonLinkTitle(),
                             homePageItems.get(0).getNavigationValue());
@@ -155,7 +156,7 @@ public class MLACarouselHomeFragment extends MLABaseFragment implements View.OnC
 
             case R.id.mla_carousel_button_action_one:
 
-                if (homePageItems.get(1).getNavigationType() == 3) {
+                if (homePageItems.get(1).getNavigationType() == MLANavigationManager.NAVIGATION_TYPE_WEB_VIEW) {
 
                     Bundle fragmentBundle = MLAUIUtility.getFragmentBundle(homePageItems.get(1).getButtonLinkTitle(),
                             homePageItems.get(1).getNavigationValue());
@@ -178,7 +179,7 @@ public class MLACarouselHomeFragment extends MLABaseFragment implements View.OnC
 
             case R.id.mla_carousel_button_action_two:
 
-                if (homePageItems.get(2).getNavigationType() == 3) {
+                if (homePageItems.get(2).getNavigationType() == MLANavigationManager.NAVIGATION_TYPE_WEB_VIEW) {
 
                     Bundle fragmentBundle = MLAUIUtility.getFragmentBundle(homePageItems.get(2).getButtonLinkTitle(),
                             homePageItems.get(2).getNavigationValue());
@@ -202,7 +203,7 @@ public class MLACarouselHomeFragment extends MLABaseFragment implements View.OnC
 
             case R.id.mla_carousel_button_action_three:
 
-                if (homePageItems.get(3).getNavigationType() == 3) {
+                if (homePageItems.get(3).getNavigationType() == MLANavigationManager.NAVIGATION_TYPE_WEB_VIEW) {
 
                     Bundle fragmentBundle = MLAUIUtility.getFragmentBundle(homePageItems.get(3).getButtonLinkTitle(),
                             homePageItems.get(3).getNavigationValue());
@@ -226,7 +227,7 @@ public class MLACarouselHomeFragment extends MLABaseFragment implements View.OnC
 
             case R.id.mla_carousel_button_action_four:
 
-                if (homePageItems.get(4).getNavigationType() == 3) {
+                if (homePageItems.get(4).getNavigationType() == MLANavigationManager.NAVIGATION_TYPE_WEB_VIEW) {
 
                     Bundle fragmentBundle = MLAUIUtility.getFragmentBundle(homePageItems.get(4).getButtonLinkTitle(),
                             homePageItems.get(4).getNavigationValue());

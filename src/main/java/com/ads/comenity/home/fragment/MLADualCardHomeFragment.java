@@ -18,6 +18,7 @@ import com.ads.comenity.utility.analytics.MLAAnalyticsManager;
 import com.ads.comenity.utility.base.MLABaseFragment;
 import com.ads.comenity.utility.event.MLAOnJsonConfigChanged;
 import com.ads.comenity.utility.model.HomePageItem;
+import com.ads.comenity.utility.navigation.MLANavigationManager;
 import com.ads.comenity.utility.theme.MLAAlertThemeManager;
 import com.ads.comenity.utility.theme.MLAHomeThemeManager;
 import com.ads.comenity.utility.util.MLAUIUtility;
@@ -113,7 +114,7 @@ public class MLADualCardHomeFragment extends MLABaseFragment implements MLADualC
         // Type 3 routes to the inner web view, carrying the navigation value in the bundle. In
         // this branch callBackInterface is used without a null check. Other types navigate to the
         // navigation value itself.
-        if (homePageItem.getNavigationType() == 3) {
+        if (homePageItem.getNavigationType() == MLANavigationManager.NAVIGATION_TYPE_WEB_VIEW) {
 
             Bundle fragmentBundle = MLAUIUtility.getFragmentBundle(homePageItem.getButtonLinkTitle(),
                     homePageItem.getNavigationValue());

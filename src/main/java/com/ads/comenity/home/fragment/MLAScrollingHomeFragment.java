@@ -18,6 +18,7 @@ import com.ads.comenity.utility.analytics.MLAAnalyticsManager;
 import com.ads.comenity.utility.base.MLABaseFragment;
 import com.ads.comenity.utility.event.MLAOnJsonConfigChanged;
 import com.ads.comenity.utility.model.HomePageItem;
+import com.ads.comenity.utility.navigation.MLANavigationManager;
 import com.ads.comenity.utility.theme.MLAAlertThemeManager;
 import com.ads.comenity.utility.theme.MLAHomeThemeManager;
 import com.ads.comenity.utility.util.MLAUIUtility;
@@ -108,7 +109,7 @@ public class MLAScrollingHomeFragment extends MLABaseFragment implements MLAScro
 
         // Type 3 opens the inner web view, with the navigation value in the bundle, and does not
         // null-check callBackInterface. Other types use the navigation value as the destination.
-        if (homePageItem.getNavigationType() == 3) {
+        if (homePageItem.getNavigationType() == MLANavigationManager.NAVIGATION_TYPE_WEB_VIEW) {
 
             Bundle fragmentBundle = MLAUIUtility.getFragmentBundle(homePageItem.getButtonLinkTitle(),
                     homePageItem.getNavigationValue());

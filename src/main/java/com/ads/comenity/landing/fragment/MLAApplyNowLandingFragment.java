@@ -18,6 +18,7 @@ import com.ads.comenity.utility.analytics.MLAAnalyticsData;
 import com.ads.comenity.utility.analytics.MLAAnalyticsManager;
 import com.ads.comenity.utility.base.MLABaseFragment;
 import com.ads.comenity.utility.model.LandingPageItem;
+import com.ads.comenity.utility.navigation.MLANavigationManager;
 import com.ads.comenity.utility.theme.MLAAlertThemeManager;
 import com.ads.comenity.utility.theme.MLAFeatureManager;
 import com.ads.comenity.utility.theme.MLALandingThemeManager;
@@ -108,7 +109,7 @@ public class MLAApplyNowLandingFragment extends MLABaseFragment implements MLAAp
 
         // Link type 3 opens the inner web view with the link value as its URL. Every other type
         // passes the link value on as the target with no URL in the bundle.
-        if (item.getLinkNavigationType() == 3) {
+        if (item.getLinkNavigationType() == MLANavigationManager.NAVIGATION_TYPE_WEB_VIEW) {
 
             Bundle bundle = MLAUIUtility.getFragmentBundle(item.getButtonLinkTitle(), item.getLinkNavigationValue());
 

@@ -18,6 +18,7 @@ import com.ads.comenity.utility.analytics.MLAAnalyticsData;
 import com.ads.comenity.utility.analytics.MLAAnalyticsManager;
 import com.ads.comenity.utility.base.MLABaseFragment;
 import com.ads.comenity.utility.model.LandingPageItem;
+import com.ads.comenity.utility.navigation.MLANavigationManager;
 import com.ads.comenity.utility.theme.MLAAlertThemeManager;
 import com.ads.comenity.utility.theme.MLAFeatureManager;
 import com.ads.comenity.utility.theme.MLALandingThemeManager;
@@ -101,7 +102,7 @@ public class MLAMyCardLandingFragment extends MLABaseFragment implements MLAMyCa
         MLAAnalyticsManager.getInstance(getActivity()).trackAction(MLAAnalyticsManager.ACTION_TYPE.ACTION_BUTTON,
                 new MLAAnalyticsData(mLandingPageItem.getLinkButtonText(),position,mLandingPageItem.getNavigationType(),"CardApp:MyCard"));
         // navigation type 3 opens the link in the inner web view
-        if (mLandingPageItem.getLinkNavigationType() == 3) {
+        if (mLandingPageItem.getLinkNavigationType() == MLANavigationManager.NAVIGATION_TYPE_WEB_VIEW) {
             // For the inner web view, the link value travels in the bundle and the destination is
             // the fixed route.
             Bundle mFragmentInputBundle = MLAUIUtility.getFragmentBundle(mLandingPageItem.getButtonLinkTitle(), mLandingPageItem.getLinkNavigationValue());
@@ -123,7 +124,7 @@ public class MLAMyCardLandingFragment extends MLABaseFragment implements MLAMyCa
                 new MLAAnalyticsData("image",position,mLandingPageItem.getNavigationType(),"CardApp:MyCard"));
         // Image clicks use the item's main navigation type and value rather than the link fields
         // used by the button handler.
-        if (mLandingPageItem.getNavigationType() == 3) {
+        if (mLandingPageItem.getNavigationType() == MLANavigationManager.NAVIGATION_TYPE_WEB_VIEW) {
             Bundle mFragmentInputBundle = MLAUIUtility.getFragmentBundle(mLandingPageItem.getImageLinkTitle(), mLandingPageItem.getNavigationValue());
             callBackInterface.navigateToView((AppCompatActivity) getActivity(), mLandingPageItem.getNavigationType(), "webview/inner_web_view", mFragmentInputBundle);
         }

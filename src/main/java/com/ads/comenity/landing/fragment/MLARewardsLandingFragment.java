@@ -18,6 +18,7 @@ import com.ads.comenity.utility.analytics.MLAAnalyticsData;
 import com.ads.comenity.utility.analytics.MLAAnalyticsManager;
 import com.ads.comenity.utility.base.MLABaseFragment;
 import com.ads.comenity.utility.model.LandingPageItem;
+import com.ads.comenity.utility.navigation.MLANavigationManager;
 import com.ads.comenity.utility.theme.MLAFeatureManager;
 import com.ads.comenity.utility.theme.MLALandingThemeManager;
 import com.ads.comenity.utility.util.MLAUIUtility;
@@ -93,7 +94,7 @@ public class MLARewardsLandingFragment extends MLABaseFragment implements MLARew
         MLAAnalyticsManager.getInstance(getActivity()).trackAction(MLAAnalyticsManager.ACTION_TYPE.ACTION_BUTTON,
                 new MLAAnalyticsData(mLandingPageItem.getLinkButtonText(),position,mLandingPageItem.getNavigationType(),"CardApp:Rewards"));
         // navigation type 3 opens the link in the inner web view
-        if (mLandingPageItem.getLinkNavigationType() == 3) {
+        if (mLandingPageItem.getLinkNavigationType() == MLANavigationManager.NAVIGATION_TYPE_WEB_VIEW) {
             // Type 3 sends the link value inside the bundle to the fixed inner web view route.
             Bundle mFragmentInputBundle = MLAUIUtility.getFragmentBundle(mLandingPageItem.getButtonLinkTitle(), mLandingPageItem.getLinkNavigationValue());
             // This branch calls callBackInterface without the null check used in the other branch.
@@ -113,7 +114,7 @@ public class MLARewardsLandingFragment extends MLABaseFragment implements MLARew
         MLAAnalyticsManager.getInstance(getActivity()).trackAction(MLAAnalyticsManager.ACTION_TYPE.ACTION_BUTTON,
                 new MLAAnalyticsData("image",position,mLandingPageItem.getNavigationType(),"CardApp:Rewards"));
         // Image clicks are driven by the main navigation type and value, not by the link fields.
-        if (mLandingPageItem.getNavigationType() == 3) {
+        if (mLandingPageItem.getNavigationType() == MLANavigationManager.NAVIGATION_TYPE_WEB_VIEW) {
             Bundle mFragmentInputBundle = MLAUIUtility.getFragmentBundle(mLandingPageItem.getImageLinkTitle(), mLandingPageItem.getNavigationValue());
             callBackInterface.navigateToView((AppCompatActivity) getActivity(), mLandingPageItem.getNavigationType(), "webview/inner_web_view", mFragmentInputBundle);
         }

@@ -17,6 +17,7 @@ import com.ads.comenity.utility.analytics.MLAAnalyticsData;
 import com.ads.comenity.utility.analytics.MLAAnalyticsManager;
 import com.ads.comenity.utility.base.MLABaseFragment;
 import com.ads.comenity.utility.model.LandingPageItem;
+import com.ads.comenity.utility.navigation.MLANavigationManager;
 import com.ads.comenity.utility.theme.MLAAlertThemeManager;
 import com.ads.comenity.utility.theme.MLAFeatureManager;
 import com.ads.comenity.utility.theme.MLALandingThemeManager;
@@ -90,7 +91,7 @@ public class MLATermsHelpLandingFragment extends MLABaseFragment implements MLAT
         MLAAnalyticsManager.getInstance(getActivity()).trackAction(MLAAnalyticsManager.ACTION_TYPE.ACTION_BUTTON,
                 new MLAAnalyticsData(mLandingPageItem.getLinkButtonText(),position,mLandingPageItem.getNavigationType(),"CardApp:Terms"));
         // navigation type 3 opens the link in the inner web view
-        if (mLandingPageItem != null && mLandingPageItem.getLinkNavigationType() == 3) {
+        if (mLandingPageItem != null && mLandingPageItem.getLinkNavigationType() == MLANavigationManager.NAVIGATION_TYPE_WEB_VIEW) {
             Bundle mFragmentInputBundle = MLAUIUtility.getFragmentBundle(mLandingPageItem.getButtonLinkTitle(), mLandingPageItem.getLinkNavigationValue());
             callBackInterface.navigateToView((AppCompatActivity) getActivity(), mLandingPageItem.getLinkNavigationType(), "webview/inner_web_view", mFragmentInputBundle);
         }

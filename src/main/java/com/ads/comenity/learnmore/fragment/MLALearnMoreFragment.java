@@ -13,6 +13,7 @@ import com.ads.comenity.utility.analytics.MLAAnalyticsData;
 import com.ads.comenity.utility.analytics.MLAAnalyticsManager;
 import com.ads.comenity.utility.base.MLABaseFragment;
 import com.ads.comenity.utility.model.CarouselLearnMore;
+import com.ads.comenity.utility.navigation.MLANavigationManager;
 import com.ads.comenity.utility.theme.MLAAlertThemeManager;
 import com.ads.comenity.utility.theme.MLADataManager;
 import com.ads.comenity.utility.theme.MLALandingThemeManager;
@@ -58,7 +59,7 @@ public class MLALearnMoreFragment extends MLABaseFragment {
                 }
                 // Type 3 always opens the shared inner web view, passing the link value as the
                 // page; this branch does not check callBackInterface for null.
-                if (mLearnMore != null && mLearnMore.getLinkNavigationType() == 3) {
+                if (mLearnMore != null && mLearnMore.getLinkNavigationType() == MLANavigationManager.NAVIGATION_TYPE_WEB_VIEW) {
 					mTopBarTitle = mLearnMore.getButtonLinkTitle();
                     Bundle arguments = MLAUIUtility.getFragmentBundle( mTopBarTitle, mLearnMore.getLinkNavigationValue());
                     callBackInterface.navigateToView((AppCompatActivity) getActivity(), mLearnMore.getLinkNavigationType(),

@@ -21,6 +21,7 @@ import com.ads.comenity.optin.fragment.MLAOptOutFragment;
 import com.ads.comenity.rebate.fragment.MLARebateCalculatorFragment;
 import com.ads.comenity.splash.MLASplashActivity;
 import com.ads.comenity.utility.log.MLALogger;
+import com.ads.comenity.utility.navigation.MLANavigationManager;
 import com.ads.comenity.utility.theme.MLAFeatureManager;
 
 import java.io.IOException;
@@ -298,15 +299,15 @@ public class MLAAnalyticsManager {
         // Types 1 and 2 are native, 3 to 5 are web; any other value returns null, which is then
         // stored as the destination state.
         switch (navigationType) {
-            case 1:
+            case MLANavigationManager.NAVIGATION_TYPE_NATIVE:
                 _destinationState = MLAAnalyticsKeyConstants.VALUE_DESTINATION_STATE_NATIVE;
                 break;
-            case 2:
+            case MLANavigationManager.NAVIGATION_TYPE_NAC:
                 _destinationState = MLAAnalyticsKeyConstants.VALUE_DESTINATION_STATE_NATIVE;
                 break;
-            case 3:
-            case 4:
-            case 5:
+            case MLANavigationManager.NAVIGATION_TYPE_WEB_VIEW:
+            case MLANavigationManager.NAVIGATION_TYPE_WEB_VIEW_PUNCH_OUT:
+            case MLANavigationManager.NAVIGATION__TYPE_OS_APP:
                 _destinationState = MLAAnalyticsKeyConstants.VALUE_DESTINATION_STATE_WEB;
                 break;
         }

@@ -22,6 +22,7 @@ import com.ads.comenity.utility.model.ForceUpdate;
 import com.ads.comenity.utility.model.OptionalUpdate;
 import com.ads.comenity.utility.model.Theme;
 import com.ads.comenity.utility.navigation.MLANavigationCallBackInterface;
+import com.ads.comenity.utility.navigation.MLANavigationManager;
 import com.ads.comenity.utility.util.MLALayoutSwipeListner;
 import com.ads.comenity.utility.util.MLAUIUtility;
 
@@ -93,7 +94,7 @@ public class MLAAlertThemeManager {
                             // Navigation types 4 and 5 with a non-empty value and a callback
                             // navigate away; every other case closes the activity and ends the
                             // process.
-                            if ((navigationType == 5 || navigationType == 4)
+                            if ((navigationType == MLANavigationManager.NAVIGATION__TYPE_OS_APP || navigationType == MLANavigationManager.NAVIGATION_TYPE_WEB_VIEW_PUNCH_OUT)
                                     && (deepLinkValue != null && !deepLinkValue.isEmpty()) && callBackInterface != null) {
                                 callBackInterface.navigateToView(activity, navigationType, deepLinkValue, new Bundle());
 

@@ -29,6 +29,7 @@ import com.ads.comenity.utility.model.MenuItem;
 import com.ads.comenity.utility.model.OptIn;
 import com.ads.comenity.utility.model.OptOut;
 import com.ads.comenity.utility.model.Theme;
+import com.ads.comenity.utility.navigation.MLANavigationManager;
 import com.ads.comenity.utility.util.MLAUtility;
 
 import java.util.List;
@@ -477,12 +478,12 @@ public class MLAThemeManager {
                 String navValue = MLAThemeManager.getInstance().getNavMenuItemList().
                         get(homeItemIndex).getNavigationValue();
                 // type 1 is a native screen, type 2 is a NAC screen
-                isFound = ((type == 1 &&
+                isFound = ((type == MLANavigationManager.NAVIGATION_TYPE_NATIVE &&
                         (navValue.equalsIgnoreCase("native/home/carousel") ||
                                 navValue.equalsIgnoreCase("native/home/scrolling") ||
                                 navValue.equalsIgnoreCase("native/home/dual"))) ||
 
-                        type == 2 &&
+                        type == MLANavigationManager.NAVIGATION_TYPE_NAC &&
                                 (navValue.equalsIgnoreCase("nac/secure_home") ||
                                         navValue.equalsIgnoreCase("nac/configured_home")));
 
