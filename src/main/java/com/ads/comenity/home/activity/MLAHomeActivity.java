@@ -27,6 +27,7 @@ import com.ads.comenity.optin.gimbal.MLAGimbalIntegration;
 import com.ads.comenity.utility.analytics.MLAAnalyticsData;
 import com.ads.comenity.utility.analytics.MLAAnalyticsManager;
 import com.ads.comenity.utility.base.MLABaseActivity;
+import com.ads.comenity.utility.constant.MLAAppConstants;
 import com.ads.comenity.utility.event.MLABusProvider;
 import com.ads.comenity.utility.event.MLAOnJsonConfigChanged;
 import com.ads.comenity.utility.model.MenuItem;
@@ -75,7 +76,7 @@ public class MLAHomeActivity extends MLABaseActivity implements MLANavigationDra
         initializeViews();
         // A home position of -1 means no menu item is the home screen, so only the toolbar title
         // is set and no fragment is navigated to.
-        if (MLAThemeManager.getInstance().getHomePosition() == -1)
+        if (MLAThemeManager.getInstance().getHomePosition() == MLAAppConstants.HOME_NOT_FOUND)
             MLAThemeManager.getInstance().setToolBarTitle(this, MLADataManager.getMLABaseDataModel().getMLACardAppData().getContent().getHome().getTopBarTitle());
         else
             displayView(MLAThemeManager.getInstance().getHomePosition());
@@ -347,7 +348,7 @@ public class MLAHomeActivity extends MLABaseActivity implements MLANavigationDra
                 if (mNavigationDrawerAdapter.getSelectedPosition() != homePosition) {
                     mNavigationDrawerAdapter.setSelectedPosition(homePosition);
                     mNavigationDrawerAdapter.notifyDataSetChanged();
-                    if (homePosition == -1) {
+                    if (homePosition == MLAAppConstants.HOME_NOT_FOUND) {
                         getSupportFragmentManager().popBackStackImmediate(null, 1);
                         MLAThemeManager.getInstance().setToolBarTitle(this, MLADataManager.getMLABaseDataModel().getMLACardAppData().getContent().getHome().getTopBarTitle());
                     } else

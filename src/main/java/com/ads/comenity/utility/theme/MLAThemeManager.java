@@ -22,6 +22,7 @@ import com.ads.comenity.contactus.MLAContactUsViewHolder;
 import com.ads.comenity.hamburgermenu.adapter.MLANavigationDrawerAdapter;
 import com.ads.comenity.hamburgermenu.view.MLANavDrawerItemViewHolder;
 import com.ads.comenity.nac.MLANacManager;
+import com.ads.comenity.utility.constant.MLAAppConstants;
 import com.ads.comenity.utility.log.MLALogger;
 import com.ads.comenity.utility.model.ContactUsItem;
 import com.ads.comenity.utility.model.MLACardAppData;
@@ -495,7 +496,7 @@ public class MLAThemeManager {
         // The search stops at the first menu item whose navigation value matches the home id,
         // ignoring case. If that item's type and value are not one of the home screens listed
         // above, the result is -1, even if a later item would qualify.
-        return isFound ? homeItemIndex : -1;
+        return isFound ? homeItemIndex : MLAAppConstants.HOME_NOT_FOUND;
     }
 
     /**
