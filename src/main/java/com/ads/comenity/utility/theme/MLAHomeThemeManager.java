@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.ads.comenity.home.adapter.MLADualCardHomeAdapter;
 import com.ads.comenity.home.adapter.MLAScrollingHomeAdapter;
+import com.ads.comenity.utility.constant.MLAAppConstants;
 import com.ads.comenity.utility.log.MLALogger;
 import com.ads.comenity.utility.model.HomePageItem;
 import com.ads.comenity.utility.model.Theme;
@@ -137,12 +138,12 @@ public class MLAHomeThemeManager {
             float width = MLAUtility.getDeviceWidthInDP(context);
             // Devices of 360dp width or less get a 32dp button and devices wider than 400dp get a
             // 35dp button. Widths from 361 to 400dp keep the button's current layout params.
-            if (width <= 360) {
-                LinearLayout.LayoutParams button_param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, MLAUtility.dpToPx(32));
+            if (width <= MLAAppConstants.THREE_SIXTY_DP_DEVICE) {
+                LinearLayout.LayoutParams button_param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, MLAUtility.dpToPx(MLAAppConstants.HOME_DUAL_CARD_BUTTON_HEIGHT_ON_THREE_SIXTY));
                 button_param.setMargins(0, 0, 0, 0);
                 homeViewHolder.mCardButton.setLayoutParams(button_param);
-            } else if (width > 400) {
-                LinearLayout.LayoutParams button_param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, MLAUtility.dpToPx(35));
+            } else if (width > MLAAppConstants.FOUR_HUNDRED_DP_DEVICE) {
+                LinearLayout.LayoutParams button_param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, MLAUtility.dpToPx(MLAAppConstants.HOME_DUAL_CARD_BUTTON_HEIGHT_ON_FOUR_HUNDRED));
                 button_param.setMargins(0, 0, 0, 0);
                 homeViewHolder.mCardButton.setLayoutParams(button_param);
             }
@@ -183,18 +184,18 @@ public class MLAHomeThemeManager {
         if (myDrawable != null) {
             homeViewHolder.mScollingHomeImage.setVisibility(View.VISIBLE);
             float width = MLAUtility.getDeviceWidthInDP(context);
-            if (width <= 360) {
+            if (width <= MLAAppConstants.THREE_SIXTY_DP_DEVICE) {
                 // The taller fixed height applies only to the first item and only when the height
                 // type is 1. Other rows keep their layout height, and widths from 361 to 400dp
                 // keep it too.
-                if (MLADataManager.getMLABaseDataModel().getMLACardAppData().getContent().getHome().getScrollingHomeImageHeightType() == 1 && position == 0) {
+                if (MLADataManager.getMLABaseDataModel().getMLACardAppData().getContent().getHome().getScrollingHomeImageHeightType() == MLAAppConstants.HOME_SCROLLING_IMAGE_HEIGHT_TYPE && position == 0) {
                     // This changes the existing LayoutParams object in place without calling
                     // setLayoutParams. The new height is picked up on the next layout pass.
-                    homeViewHolder.mScollingHomeImage.getLayoutParams().height = MLAUtility.dpToPx(362);
+                    homeViewHolder.mScollingHomeImage.getLayoutParams().height = MLAUtility.dpToPx(MLAAppConstants.HOME_SCROLLING_BANNER_IMAGE_ON_THREE_SIXTY);
                 }
-            } else if (width > 400) {
-                if (MLADataManager.getMLABaseDataModel().getMLACardAppData().getContent().getHome().getScrollingHomeImageHeightType() == 1 && position == 0) {
-                    homeViewHolder.mScollingHomeImage.getLayoutParams().height = MLAUtility.dpToPx(400);
+            } else if (width > MLAAppConstants.FOUR_HUNDRED_DP_DEVICE) {
+                if (MLADataManager.getMLABaseDataModel().getMLACardAppData().getContent().getHome().getScrollingHomeImageHeightType() == MLAAppConstants.HOME_SCROLLING_IMAGE_HEIGHT_TYPE && position == 0) {
+                    homeViewHolder.mScollingHomeImage.getLayoutParams().height = MLAUtility.dpToPx(MLAAppConstants.HOME_SCROLLING_BANNER_IMAGE_ON_FOUR_HUNDRED);
                 }
             }
             homeViewHolder.mScollingHomeImage.setImageDrawable(myDrawable);

@@ -13,6 +13,7 @@ import com.ads.comenity.landing.adapter.MLAApplyNowAdapter;
 import com.ads.comenity.landing.adapter.MLAMyCardAdapter;
 import com.ads.comenity.landing.adapter.MLARewardsAdapter;
 import com.ads.comenity.landing.adapter.MLATermsHelpAdapter;
+import com.ads.comenity.utility.constant.MLAAppConstants;
 import com.ads.comenity.utility.log.MLALogger;
 import com.ads.comenity.utility.model.Content;
 import com.ads.comenity.utility.model.LandingItem;
@@ -142,17 +143,17 @@ public class MLALandingThemeManager {
             // gives 158dp, exactly 360 gives 191dp, over 400 gives 215dp, each with 54dp side
             // margins. Other widths and other rows keep whatever layout params the holder already
             // has.
-            if (position == 0 && width < 360) {
-                LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, MLAUtility.dpToPx(158));
-                imageParams.setMargins(MLAUtility.dpToPx(54), 0, MLAUtility.dpToPx(54), 0);
+            if (position == 0 && width < MLAAppConstants.THREE_SIXTY_DP_DEVICE) {
+                LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, MLAUtility.dpToPx(MLAAppConstants.MY_CARD_LANDING_BANNER_HEIGHT));
+                imageParams.setMargins(MLAUtility.dpToPx(MLAAppConstants.MY_CARD_LANDING_MARGIN_LEFT), 0, MLAUtility.dpToPx(MLAAppConstants.MY_CARD_LANDING_MARGIN_RIGHT), 0);
                 holder.mMyCardBannerImage.setLayoutParams(imageParams);
-            } else if (position == 0 && width > 400) {
-                LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, MLAUtility.dpToPx(215));
-                imageParams.setMargins(MLAUtility.dpToPx(54), 0, MLAUtility.dpToPx(54), 0);
+            } else if (position == 0 && width > MLAAppConstants.FOUR_HUNDRED_DP_DEVICE) {
+                LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, MLAUtility.dpToPx(MLAAppConstants.MY_CARD_BANNER_HEIGHT_FOUR_HUNDRED_DP_DEVICE));
+                imageParams.setMargins(MLAUtility.dpToPx(MLAAppConstants.MY_CARD_LANDING_MARGIN_LEFT), 0, MLAUtility.dpToPx(MLAAppConstants.MY_CARD_LANDING_MARGIN_RIGHT), 0);
                 holder.mMyCardBannerImage.setLayoutParams(imageParams);
-            } else if (position == 0 && width == 360) {
-                LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, MLAUtility.dpToPx(191));
-                imageParams.setMargins(MLAUtility.dpToPx(54), 0, MLAUtility.dpToPx(54), 0);
+            } else if (position == 0 && width == MLAAppConstants.THREE_SIXTY_DP_DEVICE) {
+                LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, MLAUtility.dpToPx(MLAAppConstants.MY_CARD_BANNER_HEIGHT_THREE_SIXTY_DP_DEVICE));
+                imageParams.setMargins(MLAUtility.dpToPx(MLAAppConstants.MY_CARD_LANDING_MARGIN_LEFT), 0, MLAUtility.dpToPx(MLAAppConstants.MY_CARD_LANDING_MARGIN_RIGHT), 0);
                 holder.mMyCardBannerImage.setLayoutParams(imageParams);
             }
 
@@ -183,17 +184,17 @@ public class MLALandingThemeManager {
             // Same width-based banner sizing as the My Card rows: on row 0, under 360dp wide gives
             // 158dp, exactly 360dp gives 191dp, over 400dp gives 215dp. Other widths and rows
             // leave the params unchanged.
-            if (position == 0 && width < 360) {
-                LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, MLAUtility.dpToPx(158));
-                imageParams.setMargins(MLAUtility.dpToPx(54), 0, MLAUtility.dpToPx(54), 0);
+            if (position == 0 && width < MLAAppConstants.THREE_SIXTY_DP_DEVICE) {
+                LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, MLAUtility.dpToPx(MLAAppConstants.MY_CARD_LANDING_BANNER_HEIGHT));
+                imageParams.setMargins(MLAUtility.dpToPx(MLAAppConstants.MY_CARD_LANDING_MARGIN_LEFT), 0, MLAUtility.dpToPx(MLAAppConstants.MY_CARD_LANDING_MARGIN_RIGHT), 0);
                 holder.rewardsBannerImage.setLayoutParams(imageParams);
-            } else if (position == 0 && width > 400) {
-                LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, MLAUtility.dpToPx(215));
-                imageParams.setMargins(MLAUtility.dpToPx(54), 0, MLAUtility.dpToPx(54), 0);
+            } else if (position == 0 && width > MLAAppConstants.FOUR_HUNDRED_DP_DEVICE) {
+                LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, MLAUtility.dpToPx(MLAAppConstants.MY_CARD_BANNER_HEIGHT_FOUR_HUNDRED_DP_DEVICE));
+                imageParams.setMargins(MLAUtility.dpToPx(MLAAppConstants.MY_CARD_LANDING_MARGIN_LEFT), 0, MLAUtility.dpToPx(MLAAppConstants.MY_CARD_LANDING_MARGIN_RIGHT), 0);
                 holder.rewardsBannerImage.setLayoutParams(imageParams);
-            } else if (position == 0 && width == 360) {
-                LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, MLAUtility.dpToPx(191));
-                imageParams.setMargins(MLAUtility.dpToPx(54), 0, MLAUtility.dpToPx(54), 0);
+            } else if (position == 0 && width == MLAAppConstants.THREE_SIXTY_DP_DEVICE) {
+                LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, MLAUtility.dpToPx(MLAAppConstants.MY_CARD_BANNER_HEIGHT_THREE_SIXTY_DP_DEVICE));
+                imageParams.setMargins(MLAUtility.dpToPx(MLAAppConstants.MY_CARD_LANDING_MARGIN_LEFT), 0, MLAUtility.dpToPx(MLAAppConstants.MY_CARD_LANDING_MARGIN_RIGHT), 0);
                 holder.rewardsBannerImage.setLayoutParams(imageParams);
             }
             holder.rewardsBannerImage.setImageDrawable(bannerImage);
