@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ads.comenity.R;
+import com.ads.comenity.utility.constant.MLAAppConstants;
 import com.ads.comenity.utility.model.HomePageItem;
 import com.ads.comenity.utility.theme.MLAHomeThemeManager;
 import com.ads.comenity.utility.util.MLAUtility;
@@ -90,7 +91,7 @@ public class MLADualCardHomeAdapter extends RecyclerView.Adapter<MLADualCardHome
         if (position == 0) {
             // The card gets a 27 dp margin on the left and on the right, converted to pixels for
             // the device density. The top and bottom margins stay zero.
-            layoutParams.setMargins(MLAUtility.dpToPx(27), 0, MLAUtility.dpToPx(27), 0);
+            layoutParams.setMargins(MLAUtility.dpToPx(MLAAppConstants.DUAL_ROW_MARGIN_LEFT), 0, MLAUtility.dpToPx(MLAAppConstants.DUAL_ROW_MARGIN_RIGHT), 0);
         }
         dualCardLayout.setLayoutParams(layoutParams);
         // The theme manager receives the holder, the item and its position, so it fills the card's

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.ads.comenity.R;
+import com.ads.comenity.utility.constant.MLAAppConstants;
 import com.ads.comenity.utility.model.LandingPageItem;
 import com.ads.comenity.utility.theme.MLALandingThemeManager;
 import com.ads.comenity.utility.util.MLAUtility;
@@ -70,7 +71,7 @@ public class MLAApplyNowAdapter
     // Only the first position gets 27dp side margins. Other positions get no margins, so a
     // recycled row does not keep what was set before.
     if(position==0) {
-      params.setMargins(MLAUtility.dpToPx(27), 0, MLAUtility.dpToPx(27), 0);
+      params.setMargins(MLAUtility.dpToPx(MLAAppConstants.APPLY_NOW_ROW_MARGIN_LEFT), 0, MLAUtility.dpToPx(MLAAppConstants.APPLY_NOW_ROW_MARGIN_RIGHT), 0);
     }
     mApplyNowLayout.setLayoutParams(params);
     MLALandingThemeManager.getInstance().setApplyNowLandingItemTheme(mContext,

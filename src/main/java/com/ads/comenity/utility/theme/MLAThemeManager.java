@@ -269,7 +269,7 @@ public class MLAThemeManager {
                         ViewGroup.LayoutParams.WRAP_CONTENT);
         // Adds 15dp of horizontal margin on each side, converted to pixels for the current screen
         // density. The layout params replace whatever the row had before.
-        layoutParams.setMargins(MLAUtility.dpToPx(15), 0,
+        layoutParams.setMargins(MLAUtility.dpToPx(MLAAppConstants.CONTACT_US_ROW_MARGIN_LEFT), 0,
                 MLAUtility.dpToPx
                         (15),
                 0);
