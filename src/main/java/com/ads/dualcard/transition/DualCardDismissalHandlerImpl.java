@@ -76,7 +76,7 @@ public class DualCardDismissalHandlerImpl implements DismissalHandler {
         // Status codes: 0 is a successful sign-in, 1 is a wrong account number, 2 clears the
         // back-redirect flag and 3 clears the secure screen flag. Other values are ignored.
         switch (dismissalData.getStatus()) {
-            case 0:
+            case DismissalData.CARD_SUCCESS:
                 //Login successful
                 isUserSignedIn = true;
                 redirectToSignInWhenBackPressed = false;
@@ -85,7 +85,7 @@ public class DualCardDismissalHandlerImpl implements DismissalHandler {
                 // hand off to the client.
                 SharedPrefUtility.saveStringToSharedPreferences(dismissalData.getContext(), DualCardConstants.LOGIN_SUCCESS_CLIENT_NAME, dismissalData.getRetailerName());
                 break;
-            case 1:
+            case DismissalData.WRONG_ACCOUNT_NUMBER:
                 //Wrong account number
                 isWrongAccountNumber = true;
                 redirectToSignInWhenBackPressed = true;
@@ -95,10 +95,10 @@ public class DualCardDismissalHandlerImpl implements DismissalHandler {
                 goToCardSelectionPage();
                 dualCardPlugin.getFragmentController().getFragmentManager().popBackStackImmediate(ContainerFragment.class.getSimpleName(), 1);
                 break;
-            case 2:
+            case DismissalData.STOP_REDIRECTING_TO_SECURE_HOME_WHEN_BACK_PRESSED:
                 redirectToSignInWhenBackPressed = false;
                 break;
-            case 3:
+            case DismissalData.CARD_REDITECTION_SUCCESS:
                 secureScreen = false;
                 break;
             default:

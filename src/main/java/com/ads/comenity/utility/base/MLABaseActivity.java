@@ -65,7 +65,7 @@ public abstract class MLABaseActivity extends AppCompatActivity {
 
         // The config is reparsed before super, so fragments that receive the result read the
         // reloaded data.
-        if (requestCode == 1000) {
+        if (requestCode == MLANavigationManager.APP_STORE_UPDATE) {
             MLADataManager.getInstance().parseJsonDataFromConfigFile(MLABaseActivity.this);
         }
 
