@@ -1,6 +1,7 @@
 package com.ads.dualcard.transition;
 
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 
 import com.ads.dualcard.ADSDualCardPlugin;
 import com.ads.dualcard.ServiceProvider;
@@ -91,9 +92,9 @@ public class DualCardDismissalHandlerImpl implements DismissalHandler {
                 redirectToSignInWhenBackPressed = true;
                 registrationData = dismissalData.getRegistrationData();
                 // Shows the selection page first, then pops the back stack up to the container
-                // fragment. The 1 is passed unchanged to the fragment manager call.
+                // fragment. The inclusive flag is passed unchanged to the fragment manager call.
                 goToCardSelectionPage();
-                dualCardPlugin.getFragmentController().getFragmentManager().popBackStackImmediate(ContainerFragment.class.getSimpleName(), 1);
+                dualCardPlugin.getFragmentController().getFragmentManager().popBackStackImmediate(ContainerFragment.class.getSimpleName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 break;
             case DismissalData.STOP_REDIRECTING_TO_SECURE_HOME_WHEN_BACK_PRESSED:
                 redirectToSignInWhenBackPressed = false;

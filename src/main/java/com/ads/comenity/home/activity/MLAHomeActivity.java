@@ -309,7 +309,7 @@ public class MLAHomeActivity extends MLABaseActivity implements MLANavigationDra
         } else {
             // Pops all entries (flag 1 is POP_BACK_STACK_INCLUSIVE with a null name) so a menu
             // choice always starts from an empty back stack.
-            getSupportFragmentManager().popBackStackImmediate(null, 1);
+            getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             displayView(menuItem.getNavigationType(), menuItem.getNavigationValue(), menuItem.getLinkTitle(), true);
         }
     }
@@ -349,7 +349,7 @@ public class MLAHomeActivity extends MLABaseActivity implements MLANavigationDra
                     mNavigationDrawerAdapter.setSelectedPosition(homePosition);
                     mNavigationDrawerAdapter.notifyDataSetChanged();
                     if (homePosition == MLAAppConstants.HOME_NOT_FOUND) {
-                        getSupportFragmentManager().popBackStackImmediate(null, 1);
+                        getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                         MLAThemeManager.getInstance().setToolBarTitle(this, MLADataManager.getMLABaseDataModel().getMLACardAppData().getContent().getHome().getTopBarTitle());
                     } else
                         displayView(homePosition);

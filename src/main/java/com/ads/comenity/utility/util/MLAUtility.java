@@ -112,7 +112,7 @@ public class MLAUtility {
      * @param activity - Activity.
      */
     public static void requestLocationPermission(final AppCompatActivity activity) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             /*
              * The result is delivered to the activity's
              * onRequestPermissionsResult method.
