@@ -24,8 +24,7 @@ public class ServiceProvider {
      * Returns null for a class never registered; the cast is unchecked.
      */
     public <T> T getService(Class<T> clazz){
-        T serviceObject = (T)map.get(clazz.getName());
-        return serviceObject;
+        return (T)map.get(clazz.getName());
     }
     
 }

@@ -43,8 +43,7 @@ public class MLAContactUsAdapter extends RecyclerView.Adapter<MLAContactUsViewHo
     public MLAContactUsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Not attached here, because RecyclerView adds the row itself.
         View view = inflater.inflate(R.layout.mla_contact_us_row_item, parent, false);
-        MLAContactUsViewHolder holder = new MLAContactUsViewHolder(view);
-        return holder;
+        return new MLAContactUsViewHolder(view);
     }
 
     @Override

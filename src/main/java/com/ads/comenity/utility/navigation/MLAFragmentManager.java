@@ -81,8 +81,7 @@ public class MLAFragmentManager {
      */
     public Fragment getFragment(ViewID viewID) {
         // Returns null for any id that initializeFragments has not filled yet.
-        Fragment fragment = hashMap.get(viewID);
-        return fragment;
+        return hashMap.get(viewID);
     }
 
     /**

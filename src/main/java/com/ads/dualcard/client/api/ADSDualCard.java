@@ -204,8 +204,7 @@ public class ADSDualCard
         // underneath the Nac framework
         getADSDualCardPlugin().getFragmentController().addToViewStack("NAC");
 
-        String transactionId = getADSDualCardPlugin().getAdsAccountCenter().show(feature, showConfig, params);
-        return transactionId;
+        return getADSDualCardPlugin().getAdsAccountCenter().show(feature, showConfig, params);
     }
     
     public ADSAccountCenter getAccountCenter(){
@@ -262,8 +261,7 @@ public class ADSDualCard
 
             @Override
             public DismissalHandler getDismissalHandler() {
-                DualCardDismissalHandlerImpl dualCardDismissalHandler = new DualCardDismissalHandlerImpl(wrappedShowConfig.getDismissalHandler());
-                return dualCardDismissalHandler;
+                return new DualCardDismissalHandlerImpl(wrappedShowConfig.getDismissalHandler());
             }
 
             @Override
