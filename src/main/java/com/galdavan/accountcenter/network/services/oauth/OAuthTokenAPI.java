@@ -85,7 +85,7 @@ public interface OAuthTokenAPI
     @FormUrlEncoded
     @Headers( {"Cache-Control: no-cache", "Accept: application/json"} )
     @POST("/api/oauth/as/token.oauth2")
-    void authenticate(@Field("username") String paramString1, @Field("grant_type") String paramString2, @Field("client_name") String paramString3, @Field("device_id") String paramString4, @Field("scope") String paramString5, @Field("platform") String paramString6, @Field("authentication_feature") String paramString7, @Field("client_id") String paramString8, @Field("client_secret") String paramString9, @Field("mfa_code") String paramString10, @Field("id_type") String paramString11, @Field("id_value") String paramString12, @Field("postal_code") String paramString13, @FieldMap HashMap<String, String> paramHashMap, Callback<OAuthTokenLoginResponse> oAuthTokenCallback);
+    void authenticate(@Field("username") String username, @Field("grant_type") String grantType, @Field("client_name") String clientName, @Field("device_id") String deviceId, @Field("scope") String scope, @Field("platform") String platform, @Field("authentication_feature") String authenticationFeature, @Field("client_id") String clientId, @Field("client_secret") String clientSecret, @Field("mfa_code") String mfaCode, @Field("id_type") String idType, @Field("id_value") String idValue, @Field("postal_code") String postalCode, @FieldMap HashMap<String, String> extraFields, Callback<OAuthTokenLoginResponse> oAuthTokenCallback);
 
     /**
      * Password grant that also sends mfa_code. All parameters are Strings, so callers must keep
@@ -96,7 +96,7 @@ public interface OAuthTokenAPI
     @FormUrlEncoded
     @Headers( {"Cache-Control: no-cache", "Accept: application/json"} )
     @POST("/api/oauth/as/token.oauth2")
-    void authenticate(@Field("username") String paramString1, @Field("password") String paramString2, @Field("grant_type") String paramString3, @Field("client_name") String paramString4, @Field("device_id") String paramString5, @Field("scope") String paramString6, @Field("platform") String paramString7, @Field("authentication_feature") String paramString8, @Field("client_id") String paramString9, @Field("client_secret") String paramString10, @Field("mfa_code") String paramString11, @FieldMap HashMap<String, String> paramHashMap, Callback<OAuthTokenLoginResponse> oAuthTokenCallback);
+    void authenticate(@Field("username") String username, @Field("password") String password, @Field("grant_type") String grantType, @Field("client_name") String clientName, @Field("device_id") String deviceId, @Field("scope") String scope, @Field("platform") String platform, @Field("authentication_feature") String authenticationFeature, @Field("client_id") String clientId, @Field("client_secret") String clientSecret, @Field("mfa_code") String mfaCode, @FieldMap HashMap<String, String> extraFields, Callback<OAuthTokenLoginResponse> oAuthTokenCallback);
 
     /**
      * Password grant without mfa_code. It differs from the previous overload by exactly one
@@ -106,19 +106,19 @@ public interface OAuthTokenAPI
     @FormUrlEncoded
     @Headers( {"Cache-Control: no-cache", "Accept: application/json"} )
     @POST("/api/oauth/as/token.oauth2")
-    void authenticate(@Field("username") String paramString1, @Field("password") String paramString2, @Field("grant_type") String paramString3, @Field("client_name") String paramString4, @Field("device_id") String paramString5, @Field("scope") String paramString6, @Field("platform") String paramString7, @Field("authentication_feature") String paramString8, @Field("client_id") String paramString9, @Field("client_secret") String paramString10, @FieldMap HashMap<String, String> paramHashMap, Callback<OAuthTokenLoginResponse> oAuthTokenCallback);
+    void authenticate(@Field("username") String username, @Field("password") String password, @Field("grant_type") String grantType, @Field("client_name") String clientName, @Field("device_id") String deviceId, @Field("scope") String scope, @Field("platform") String platform, @Field("authentication_feature") String authenticationFeature, @Field("client_id") String clientId, @Field("client_secret") String clientSecret, @FieldMap HashMap<String, String> extraFields, Callback<OAuthTokenLoginResponse> oAuthTokenCallback);
 
     // oAuth methods
     @FormUrlEncoded
     @Headers( {"Cache-Control: no-cache", "Accept: application/json"} )
     @POST("/api/oauth/as/token.oauth2")
-    void refreshToken(@Field("refresh_token") String paramString1, @Field("grant_type") String paramString2, @Field("device_id") String paramString3, @Field("authentication_feature") String paramString4, @Field("platform") String paramString5, @Field("client_id") String paramString6, @Field("client_secret") String paramString7, @Field("client_name") String paramString8, @FieldMap HashMap<String, String> paramHashMap, Callback<OAuthTokenLoginResponse> oAuthTokenCallback);
+    void refreshToken(@Field("refresh_token") String refreshToken, @Field("grant_type") String grantType, @Field("device_id") String deviceId, @Field("authentication_feature") String authenticationFeature, @Field("platform") String platform, @Field("client_id") String clientId, @Field("client_secret") String clientSecret, @Field("client_name") String clientName, @FieldMap HashMap<String, String> extraFields, Callback<OAuthTokenLoginResponse> oAuthTokenCallback);
 
     // oAuth methods
     @FormUrlEncoded
     @Headers( {"Cache-Control: no-cache", "Accept: application/json"} )
     @POST("/api/oauth/as/revoke_token.oauth2")
-    void revokeToken (@Field("token_type_hint") String paramString1, @Field("token") String paramString2, @Field("client_id") String paramString3, @Field("client_secret") String paramString4,  @FieldMap HashMap<String, String> paramHashMap, Callback<OAuthTokenRevokeResponse> oAuthTokenRevokeCallback);
+    void revokeToken (@Field("token_type_hint") String tokenTypeHint, @Field("token") String token, @Field("client_id") String clientId, @Field("client_secret") String clientSecret,  @FieldMap HashMap<String, String> extraFields, Callback<OAuthTokenRevokeResponse> oAuthTokenRevokeCallback);
 
     /**
      * Returns the statement list; the content of a single statement is fetched separately through
