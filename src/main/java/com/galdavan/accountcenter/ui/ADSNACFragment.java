@@ -160,9 +160,9 @@ public class ADSNACFragment extends Fragment {
         getSharedActionBar().hide();
     }
 
-    protected void showCancel(ActionBarView.LeftButtonOnClickListener listener, boolean showProgressIndicator) {
+    protected void showCancel(ActionBarView.LeftButtonOnClickListener listener, boolean useCancelText) {
         if (getSharedActionBar() != null) {
-            getSharedActionBar().showCancel(listener, showProgressIndicator);
+            getSharedActionBar().showCancel(listener, useCancelText);
         }
     }
 
