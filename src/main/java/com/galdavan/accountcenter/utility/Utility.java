@@ -1759,15 +1759,15 @@ public class Utility {
 	/**
 	 * Generates Omniture URL based on jsonData
 	 *
-	 * @param jsonn
+	 * @param analyticsConfigJson
 	 * @return
 	 */
 
-	public String getOmnitureURL(String jsonn) {
+	public String getOmnitureURL(String analyticsConfigJson) {
 		String baseURL = "";
 		try {
 			JsonParser parser = new JsonParser();
-			JsonObject objectFile = parser.parse(jsonn).getAsJsonObject();
+			JsonObject objectFile = parser.parse(analyticsConfigJson).getAsJsonObject();
 			String rsids = String.valueOf(objectFile.getAsJsonObject("analytics").get("rsids"));
 			rsids = rsids.replace("\"", "");
 
