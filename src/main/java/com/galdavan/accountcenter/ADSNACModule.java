@@ -751,10 +751,10 @@ public class ADSNACModule {
         // built-in defaults by environment. A key that is present but holds an empty string is
         // skipped, because of the isNullOrEmpty checks below.
         if (hasFunctional(functionalMap)) {
-            baseServiceUrl = (String)functionalMap.getFunctionalMap().get("nativeBaseUrl");
+            baseServiceUrl = functionalMap.getFunctionalMap().get("nativeBaseUrl");
         }
         else if (hasContent(contentMap)) {
-            baseServiceUrl = (String)contentMap.getContentMap().get("nativeBaseUrl");
+            baseServiceUrl = contentMap.getContentMap().get("nativeBaseUrl");
         }
         else if (environment == null || environment == Environment.STAGE || environment == Environment.QA)  {
             baseServiceUrl = "https://service-uat.example/axes103/rest";

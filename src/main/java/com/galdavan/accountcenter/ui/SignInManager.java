@@ -523,7 +523,7 @@ public class SignInManager {
    protected void updateLoginCount() {
       // The login count is kept only when OAuth authentication is enabled in the content
       // configuration.
-      if (Utility.getBooleanFromString((String) plugin.getContentConfigurationMap().get(
+      if (Utility.getBooleanFromString(plugin.getContentConfigurationMap().get(
             "useOauthAuthentication"))) {
          // A missing count reads as 0, so the first successful login stores 1.
          int noOfLogins = SharedPrefUtility.getIntegerFromSharedPreferences(

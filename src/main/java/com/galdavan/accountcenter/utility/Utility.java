@@ -991,21 +991,21 @@ public class Utility {
 
 	public static Boolean isKillSwitchError(RetrofitError error) {
 		if (error != null && error.getCause() != null) {
-			return (boolean) (error.getCause() instanceof KillSwitchException);
+			return error.getCause() instanceof KillSwitchException;
 		}
 		return false;
 	}
 
 	public static Boolean isCertPinError(RetrofitError error) {
 		if (error != null && error.getCause() != null) {
-			return (boolean) (error.getCause() instanceof CertPinningException);
+			return error.getCause() instanceof CertPinningException;
 		}
 		return false;
 	}
 
 	public static Boolean isUnauthorizedError(RetrofitError error) {
 		if (error != null && error.getCause() != null) {
-			return (boolean) (error.getCause() instanceof UnauthorizedException);
+			return error.getCause() instanceof UnauthorizedException;
 		}
 		return false;
 	}

@@ -36,8 +36,8 @@ public class TransactionsTabViewAdapter extends FragmentPagerAdapter {
 
         // Title order must match getItem positions; missing config keys give null titles.
         this.tabTitles = Arrays.asList(new String[] {
-                (String) businessPlugin.getContentConfigurationMap().get("transactionsTabText"),
-                (String) businessPlugin.getContentConfigurationMap().get("statementsTabText") });
+                businessPlugin.getContentConfigurationMap().get("transactionsTabText"),
+                businessPlugin.getContentConfigurationMap().get("statementsTabText") });
     }
 
     @Override

@@ -186,15 +186,15 @@ public class TransactionsTabViewFragment extends ADSNACFragment {
 
 	protected void setupTabStrip(ADSPagerSlidingTabStrip pager) {
 		int primaryActionBackground = Utility.parseColor(
-				((String) plugin.getStyleConfigurationMap().get("primaryActionBackground")));
+				plugin.getStyleConfigurationMap().get("primaryActionBackground"));
 
-		boolean isValidColor = Utility.isValidColorValue(((String) plugin.getStyleConfigurationMap()
-				.get("transactionsStatementsHighlightColor")));
+		boolean isValidColor = Utility.isValidColorValue(plugin.getStyleConfigurationMap()
+				.get("transactionsStatementsHighlightColor"));
 
 		// Falls back to the primary action background when the highlight colour is missing or
 		// invalid.
 		int tabIndicatorColor = isValidColor
-				? Utility.parseColor((String) plugin.getStyleConfigurationMap().get("transactionsStatementsHighlightColor"))
+				? Utility.parseColor(plugin.getStyleConfigurationMap().get("transactionsStatementsHighlightColor"))
 				: primaryActionBackground;
 
 		int sellingStripThickness = getResources().getDimensionPixelSize(R.dimen.ads_transactions_statements_indicator_height);

@@ -108,7 +108,7 @@ public abstract class SecureHomeBase extends ADSNACFragment implements SecureHom
                 	// 1000 pixel view, y = 200 gives 0.9. A large enough y would make the scale
                 	// zero or negative.
                 	double scrollViewHeight = scrollView.getMeasuredHeight();
-                	double scrlY = (double)getScrollY();
+                	double scrlY = getScrollY();
                     scrlY = scrlY * Constants.ZOOM_FACTOR_CONSTANT;
                     scrlY = 1 - (scrlY / scrollViewHeight);
 
@@ -117,7 +117,7 @@ public abstract class SecureHomeBase extends ADSNACFragment implements SecureHom
                     plugin.getFragmentController().getContainerFragment().getCardContainer().setScaleY((float)scrlY);
 
                     cardContainer = plugin.getFragmentController().getContainerFragment().getCardContainer();
-                    scrlY = (double)getScrollY();
+                    scrlY = getScrollY();
                     // The card moves down from its stored original y by the same scaled scroll
                     // amount, so cardContainerOrigY must be set before scrolling starts.
                     scrlY = getCardContainerOrigY() + (scrlY * Constants.ZOOM_FACTOR_CONSTANT);

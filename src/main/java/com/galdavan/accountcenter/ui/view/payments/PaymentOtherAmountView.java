@@ -82,7 +82,7 @@ public class PaymentOtherAmountView extends PaymentBaseView
 		    }
 		});
 
-		((ValidationEditText)otherAmountText).getEditText().addTextChangedListener(new TextWatcher() {
+		otherAmountText.getEditText().addTextChangedListener(new TextWatcher() {
 	        // Runs on every edit, so the error message and the continue button always follow the
 	        // current validity of the text.
 	        public void afterTextChanged(Editable s){

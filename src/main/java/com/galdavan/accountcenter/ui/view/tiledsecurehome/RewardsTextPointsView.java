@@ -116,7 +116,7 @@ public class RewardsTextPointsView extends ADSRelativeLayoutBase {
     private void applyFontSize() {
         // The default of "12" from getViewConfiguration keeps this lookup from being null when the
         // attribute is absent.
-        String fontSize = (String) viewConfiguration.getAttributeMap().get(R.styleable.RewardsTextPointsView_rewardsTextPointFontSize);
+        String fontSize = viewConfiguration.getAttributeMap().get(R.styleable.RewardsTextPointsView_rewardsTextPointFontSize);
         // Strips everything but digits and dots, so "14sp" becomes "14"; a value left empty makes
         // Float.valueOf throw.
         fontSize = fontSize.replaceAll("[^\\d.]", "");
