@@ -907,16 +907,13 @@ public class ADSNACModule {
     @Provides
     ConfigurationAPI provideConfigurationAPI(ConfigurationRestClientProvider configurationRestClientProvider)
     {
-        ConfigurationAPI configurationAPI =
-                configurationRestClientProvider.getRestAdapter().create(ConfigurationAPI.class);
-        return configurationAPI;
+        return configurationRestClientProvider.getRestAdapter().create(ConfigurationAPI.class);
     }
 
     @Provides @Singleton
     LoginTimeoutAPI provideLoginTimeoutAPI(ADSRestTimeoutClientProvider timeoutClientProvider) {
 
-        LoginTimeoutAPI timeoutAPI = timeoutClientProvider.getRestAdapter().create(LoginTimeoutAPI.class);
-        return timeoutAPI;
+        return timeoutClientProvider.getRestAdapter().create(LoginTimeoutAPI.class);
     }
 
     @Provides @Singleton
@@ -1053,8 +1050,7 @@ public class ADSNACModule {
     AuthorizationInterceptor providesAuthorizationInterceptor(ConfigMapper configMapper, AccessTokenStorage tokenStorage) {
         // The interceptor is a singleton that reads tokens from the shared AccessTokenStorage. It
         // is the same instance that OkHttpClient adds to its interceptor chain.
-        AuthorizationInterceptor authorizationInterceptor = new AuthorizationInterceptor(configMapper, tokenStorage, plugin);
-        return authorizationInterceptor;
+        return new AuthorizationInterceptor(configMapper, tokenStorage, plugin);
     }
 
     @Provides @Singleton
@@ -1181,15 +1177,13 @@ public class ADSNACModule {
     ConfigurationService provideConfigurationService()
     {
 
-        ConfigurationService service = new ConfigurationService();
-        return service;
+        return new ConfigurationService();
     }
 
     @Provides @Singleton
     LoginTimeoutService provideLoginTimeoutService()
     {
-        LoginTimeoutService loginTimeoutService = new LoginTimeoutService();
-        return loginTimeoutService;
+        return new LoginTimeoutService();
     }
 
     @Provides @Singleton
@@ -1253,8 +1247,7 @@ public class ADSNACModule {
 
     @Provides
     FragmentUtility provideFragmentUtility(){
-        FragmentUtility tools = new FragmentUtility();
-        return tools;
+        return new FragmentUtility();
     }
 
     @Provides

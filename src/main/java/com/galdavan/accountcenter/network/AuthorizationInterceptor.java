@@ -55,7 +55,6 @@ public class AuthorizationInterceptor implements Interceptor {
       // With OAuth off, the request passes through unchanged.
       request = chain.request();
     }
-    Response proceed = chain.proceed(request);
-    return proceed;
+    return chain.proceed(request);
   }
 }

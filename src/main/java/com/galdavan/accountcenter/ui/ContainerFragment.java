@@ -121,8 +121,7 @@ public class ContainerFragment extends ADSNACFragment {
 	@Inject	protected ApplicationConfiguration appConfig;
 
     public static ContainerFragment newInstance() {
-        ContainerFragment f = new ContainerFragment();
-        return f;
+        return new ContainerFragment();
     }
 
     @Override
@@ -401,8 +400,7 @@ public class ContainerFragment extends ADSNACFragment {
     	// The Y end point adds the digital card's Y twice to the card's current Y. At the same
     	// time the card moves one screen width right and scales to 120%.
     	PropertyValuesHolder positionY = PropertyValuesHolder.ofFloat("y", certificateCard.getY(), certificateCard.getY() + digitalCard.getY() + digitalCard.getY());
-    	ObjectAnimator slideDigitalCardLeftAndCertificateCardUp = ObjectAnimator.ofPropertyValuesHolder(certificateCard, positionY, scaleX, scaleY, positionX).setDuration(CARD_TRANSITION_TIME);
-    	return slideDigitalCardLeftAndCertificateCardUp;
+    	return ObjectAnimator.ofPropertyValuesHolder(certificateCard, positionY, scaleX, scaleY, positionX).setDuration(CARD_TRANSITION_TIME);
     }
     
     /**
@@ -413,8 +411,7 @@ public class ContainerFragment extends ADSNACFragment {
     	// Moves the card down by the digital card's card-view offset, so its top lines up with the
     	// visible digital card.
     	PropertyValuesHolder positionY = PropertyValuesHolder.ofFloat("y", certificateCard.getY(), certificateCard.getY()+digitalCard.getPositionYCardView());
-    	ObjectAnimator slideDigitalCardLeftAndCertificateCardUp = ObjectAnimator.ofPropertyValuesHolder(certificateCard, positionY);
-    	return slideDigitalCardLeftAndCertificateCardUp;
+    	return ObjectAnimator.ofPropertyValuesHolder(certificateCard, positionY);
     }
     
     /**
@@ -425,8 +422,7 @@ public class ContainerFragment extends ADSNACFragment {
      	// Ends at -screenWidth, which is far enough left that the card is fully off screen
      	// whatever its starting X.
      	PropertyValuesHolder positionX = PropertyValuesHolder.ofFloat("x", digitalCard.getX(), -screenWidth);
-    	ObjectAnimator digitalCardAnimation = ObjectAnimator.ofPropertyValuesHolder(digitalCard, positionX);
-    	return digitalCardAnimation;
+    	return ObjectAnimator.ofPropertyValuesHolder(digitalCard, positionX);
     }
     
     /**
@@ -499,8 +495,7 @@ public class ContainerFragment extends ADSNACFragment {
     	PropertyValuesHolder scaleY = PropertyValuesHolder.ofFloat("scaleY", 1.0f);
     	PropertyValuesHolder positionX = PropertyValuesHolder.ofFloat("x", certificateCard.getX(), certificatePreviousPositionX);
     	PropertyValuesHolder positionY = PropertyValuesHolder.ofFloat("y", certificateCard.getY(), certificatePreviousPositionY);
-    	ObjectAnimator slideCertificateCardBackAnimator = ObjectAnimator.ofPropertyValuesHolder(certificateCard, scaleX, scaleY, positionX, positionY).setDuration(DURATION_BACK_MS);
-    	return slideCertificateCardBackAnimator;
+    	return ObjectAnimator.ofPropertyValuesHolder(certificateCard, scaleX, scaleY, positionX, positionY).setDuration(DURATION_BACK_MS);
     }
     
     /**

@@ -531,14 +531,12 @@ public class Utility {
 		// gives 1970-01-01T00:00:00Z.
 		DateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'"); // Quoted "Z" to indicate UTC, no timezone offset
 		df.setTimeZone(tz);
-		String dateString = df.format(date);
-		return dateString;
+		return df.format(date);
 	}
 
 	public static String formatCurrentTimeAsIso8601() {
 		Date date = new Date();
-		String dateString = formatDateAsIso8601(date);
-		return dateString;
+		return formatDateAsIso8601(date);
 	}
 
 	public static NumberFormat getCurrencyInstance() {

@@ -32,12 +32,10 @@ public class TransactionsTabViewAdapter extends FragmentPagerAdapter {
         this.numOfTabs = numOfTabs;
         this.hideBackButton = hideBackButton;
 
-        ADSNACPlugin businessPlugin = plugin;
-
         // Title order must match getItem positions; missing config keys give null titles.
         this.tabTitles = Arrays.asList(new String[] {
-                businessPlugin.getContentConfigurationMap().get("transactionsTabText"),
-                businessPlugin.getContentConfigurationMap().get("statementsTabText") });
+                plugin.getContentConfigurationMap().get("transactionsTabText"),
+                plugin.getContentConfigurationMap().get("statementsTabText") });
     }
 
     @Override

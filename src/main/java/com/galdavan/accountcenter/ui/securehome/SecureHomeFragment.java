@@ -805,8 +805,7 @@ public class SecureHomeFragment extends SecureHomeBase {
     }
 
     private boolean isRewardsEnabled() {
-        boolean isEnabled = configMapper.get("isRewardsEnabled").toBoolean();
-        return  isEnabled;
+        return configMapper.get("isRewardsEnabled").toBoolean();
 
     }
 

@@ -459,8 +459,7 @@ public class RegistrationWithAccountView extends LinearLayout {
    * Read from configuration on each call, defaulting to false when the key is absent.
    */
   public boolean isDualCard() {
-    Boolean isDualCard = configMapper.get("isDualCardEnabled").toBoolean(false);
-    return isDualCard;
+    return configMapper.get("isDualCardEnabled").toBoolean(false);
   }
 
   /**

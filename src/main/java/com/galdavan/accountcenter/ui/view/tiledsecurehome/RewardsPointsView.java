@@ -157,8 +157,7 @@ public class RewardsPointsView extends LinearLayout {
         String certificateType = getCertificateLabel(totalCertificates);
         // Replaces the "certificates" placeholder in the configured message with the formatted
         // count and label.
-        String replacedMessage = template.replace("certificates", String.format(formatCertificateText, totalCertificates, certificateType)).done();
-        return replacedMessage;
+        return template.replace("certificates", String.format(formatCertificateText, totalCertificates, certificateType)).done();
     }
 
     private String getCertificateLabel(int totalCertificates) {
