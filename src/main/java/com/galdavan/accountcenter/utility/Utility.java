@@ -1789,7 +1789,7 @@ public class Utility {
 			SharedPrefUtility.saveBooleanToSharedPreferences(plugin.getApplication(), "DUAL_CARD_LOGIN_SUCCESS", true);
 			if (plugin.getDismissalHandler() != null) {
 				// The dismissal handler is notified only after the login flag is saved.
-				DismissalData data = new DismissalData(0, plugin.getApplication(), plugin.getEnvironment(), plugin.getADSKey().getRetailerName());
+				DismissalData data = new DismissalData(DismissalData.CARD_SUCCESS, plugin.getApplication(), plugin.getEnvironment(), plugin.getADSKey().getRetailerName());
 				plugin.getDismissalHandler().handleDismissal(data);
 			}
 		}

@@ -488,7 +488,7 @@ public class RegistrationAccountDetailsFragment extends ADSNACFragment {
         mRegistrationData.setNin(registrationWithAccountView.getNinValue());
         mRegistrationData.setZipcode(zipCodeEditText.getText().toString());
         mRegistrationData.setFormOfId(registrationWithAccountView.getIdentificationTypeSelectedPosition());
-        DismissalData mDismissalData = new DismissalData(1, plugin.getApplication(), plugin.getEnvironment(), plugin.getADSKey().getRetailerName());
+        DismissalData mDismissalData = new DismissalData(DismissalData.WRONG_ACCOUNT_NUMBER, plugin.getApplication(), plugin.getEnvironment(), plugin.getADSKey().getRetailerName());
         mDismissalData.setRegistrationData(mRegistrationData);
         plugin.getDismissalHandler().handleDismissal(mDismissalData);
 	}

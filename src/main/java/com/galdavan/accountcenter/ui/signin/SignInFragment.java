@@ -250,7 +250,7 @@ public class SignInFragment extends ADSNACFragment implements TextWatcher, ADSLo
             sendReturnUserOmniture();
 
             if (plugin != null && plugin.getDismissalHandler() != null) {
-                plugin.getDismissalHandler().handleDismissal(new DismissalData(2, plugin.getApplication(),
+                plugin.getDismissalHandler().handleDismissal(new DismissalData(DismissalData.STOP_REDIRECTING_TO_SECURE_HOME_WHEN_BACK_PRESSED, plugin.getApplication(),
                         plugin.getEnvironment(), plugin.getADSKey().getRetailerName()));
             }
         }
