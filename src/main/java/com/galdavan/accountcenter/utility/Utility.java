@@ -983,7 +983,7 @@ public class Utility {
 	}
 
 	public static Bitmap base64DecodeBitmap(String image) {
-		byte[] decodedByte = Base64.decode(image, 0);
+		byte[] decodedByte = Base64.decode(image, Base64.DEFAULT);
 		return BitmapFactory.decodeByteArray(decodedByte, 0, decodedByte.length);
 	}
 

@@ -214,8 +214,8 @@ public class MVCFragment extends ADSNACFragment {
         if (this.configMapper.get("enableMVCTokenVAN").toBoolean() && this.networkUtility.isNetworkAvailable(getContext()) && !this.fromConfiguredHome && this.plugin.isCardEnabledForUser() && this.plugin.isCardEnabledInConfig() && this.plugin.hasEnrolled()) {
             this.bus.post(new OAuthVanRequest());
         }
-        // This fades the done button in over the same 500 ms as DURATION_MS.
-        ObjectAnimator.ofFloat(this.cardDone, "alpha", new float[]{0.0f, 1.0f}).setDuration(500).start();
+        // This fades the done button in over DURATION_MS.
+        ObjectAnimator.ofFloat(this.cardDone, "alpha", new float[]{0.0f, 1.0f}).setDuration(DURATION_MS).start();
         if (this.plugin.isOffline()) {
             this.offlineView.show();
             this.offlineView.setConfiguration();
@@ -423,17 +423,16 @@ public class MVCFragment extends ADSNACFragment {
 
     @Subscribe
     public void onShowTermsAndConditionsRequest(ShowTermsAndConditionsRequest request) {
-        // The values 8 and 0 are View.GONE and View.VISIBLE. While terms are shown, the done
-        // button and dots are hidden and swiping is disabled.
-        this.cardDone.setVisibility(8);
-        this.dots.setVisibility(8);
+        // While terms are shown, the done button and dots are hidden and swiping is disabled.
+        this.cardDone.setVisibility(View.GONE);
+        this.dots.setVisibility(View.GONE);
         this.viewPager.setSwipeEnabled(false);
     }
 
     @Subscribe
     public void onDismissTermsAndConditionsRequest(DismissTermsAndConditionsRequest request) {
-        this.cardDone.setVisibility(0);
-        this.dots.setVisibility(0);
+        this.cardDone.setVisibility(View.VISIBLE);
+        this.dots.setVisibility(View.VISIBLE);
         this.viewPager.setSwipeEnabled(true);
         // The action bar's left listener is set again so back keeps calling handleDoneAndBack once
         // the terms screen closes.

@@ -8,6 +8,7 @@ import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import com.galdavan.accountcenter.Injector;
 import com.galdavan.accountcenter.R;
@@ -58,7 +59,7 @@ public class PaymentOtherAmountView extends PaymentBaseView
 		continueButton = (ADSButtonView)findViewById(R.id.adsnac_payment_other_amount_bt_continue);
 		otherAmountText = (ValidationEditText)findViewById(R.id.adsnac_payment_other_amount_vet_amount);
 		otherAmountText.setText(getResources().getString(R.string.adsnac_otherAmountInitialAmount));
-		otherAmountText.setImeOptions(6);
+		otherAmountText.setImeOptions(EditorInfo.IME_ACTION_DONE);
 		// On losing focus the input is re-validated and the button state is updated to match. This
 		// is the same logic as the text watcher below.
 		otherAmountText.setOnFocusChangeListener(new View.OnFocusChangeListener()
