@@ -33,6 +33,7 @@ import com.ads.comenity.landing.fragment.MLAWebViewFragment;
 import com.ads.comenity.learnmore.fragment.MLALearnMoreFragment;
 import com.ads.comenity.rebate.fragment.MLARebateCalculatorFragment;
 import com.ads.comenity.utility.analytics.MLAAnalyticsManager;
+import com.ads.comenity.utility.network.MLANetworkManager;
 import com.ads.comenity.utility.util.MLASharedPreferancesUtility;
 import com.galdavan.accountcenter.NacSession;
 import com.ralrelix.android.Communication;
@@ -105,7 +106,9 @@ public class MLAHomeActivityTest {
     @Test
     public void backFromAMenuScreenReturnsHomeWhenTheMenuHasNoHomeItem() throws Exception {
         // A config whose menu leaves the home screen out, cached at the stand-in server's version so none replaces it.
+        // The first home's config requests are dropped, so no answer to them replaces it.
         StubServers.start();
+        MLANetworkManager.getInstance(home).getNetworkRequestQueue().cancelAll(request -> true);
         JSONObject config = CachedConfig.bundled();
         config.put("versionCode", config.getInt("versionCode") + 1);
         config.getJSONObject("MLACardAppData").getJSONObject("Content").getJSONArray("MenuItems").remove(0);
