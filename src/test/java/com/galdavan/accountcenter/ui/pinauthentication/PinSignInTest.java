@@ -129,6 +129,24 @@ public class PinSignInTest extends NacTest {
         NacSession.waitFor(() -> NacSession.screen(home) instanceof PinOptToggleFragment);
     }
 
+    /** From the secure home: sets up the PIN 1357 on the Settings row and signs out to the PIN pane. */
+    private void setUpPinAndSignOut() {
+        openPinSettings();
+        flipPinSwitch();
+        NacSession.waitFor(() -> NacSession.screen(home) instanceof PinCreateFragment);
+        enterPin("1357");
+        enterPin("1357");
+        NacSession.waitFor(this::pinOn);
+        signOut();
+    }
+
+    /** On the PIN pane: signs in with the PIN 1357 and waits for the secure home. */
+    private void signInWithPin() {
+        typePin("1357");
+        NacSession.click(home.findViewById(R.id.btnEnter));
+        NacSession.waitFor(() -> NacSession.screen(home) instanceof TiledSecureHomeFragment);
+    }
+
     @Test
     public void aPinSetUpOnTheOfferAfterSignInSignsInNextTimeAndItsChangeAsksThePassword() {
         signOut();
@@ -148,9 +166,7 @@ public class PinSignInTest extends NacTest {
         // The way back to the password is offered under the keypad.
         TextView withPassword = NacSession.reachable(home.findViewById(R.id.adsnac_tv_sign_in_with_password));
         assertEquals("Sign in with password", withPassword.getText().toString());
-        typePin("1357");
-        NacSession.click(home.findViewById(R.id.btnEnter));
-        NacSession.waitFor(() -> NacSession.screen(home) instanceof TiledSecureHomeFragment);
+        signInWithPin();
         assertTrue(StubServers.apiCalls().contains("/api/oauth/as/token.oauth2 refresh_token"));
 
         // Signed in with the PIN, a change of the PIN asks for the password first.
@@ -167,16 +183,8 @@ public class PinSignInTest extends NacTest {
 
     @Test
     public void oneBackOnThePasswordConfirmationOfAPinChangeReturnsToThePinSettings() {
-        openPinSettings();
-        flipPinSwitch();
-        NacSession.waitFor(() -> NacSession.screen(home) instanceof PinCreateFragment);
-        enterPin("1357");
-        enterPin("1357");
-        NacSession.waitFor(this::pinOn);
-        signOut();
-        typePin("1357");
-        NacSession.click(home.findViewById(R.id.btnEnter));
-        NacSession.waitFor(() -> NacSession.screen(home) instanceof TiledSecureHomeFragment);
+        setUpPinAndSignOut();
+        signInWithPin();
         NacSession.waitForRequests();
         openPinSettings();
         NacSession.click(home.findViewById(R.id.ads_change_pin_button));
@@ -196,18 +204,10 @@ public class PinSignInTest extends NacTest {
         NacSession.waitFor(() -> NacSession.screen(home) instanceof MVCFragment);
         NacSession.open(home, "My account");
         NacSession.waitForRequests();
-        openPinSettings();
-        flipPinSwitch();
-        NacSession.waitFor(() -> NacSession.screen(home) instanceof PinCreateFragment);
-        enterPin("1357");
-        enterPin("1357");
-        NacSession.waitFor(this::pinOn);
-        signOut();
+        setUpPinAndSignOut();
         shadowOf((ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 
-        typePin("1357");
-        NacSession.click(home.findViewById(R.id.btnEnter));
-        NacSession.waitFor(() -> NacSession.screen(home) instanceof TiledSecureHomeFragment);
+        signInWithPin();
         assertTrue(NacSession.plugin().isOffline());
         // the session's user is the stored one, not the empty username field of the PIN pane
         assertEquals(NacSession.USERNAME, NacSession.plugin().getUser().getUsername());
@@ -215,13 +215,7 @@ public class PinSignInTest extends NacTest {
 
     @Test
     public void wrongPinsAreCountedAndTheLastAllowedTurnsToThePassword() {
-        openPinSettings();
-        flipPinSwitch();
-        NacSession.waitFor(() -> NacSession.screen(home) instanceof PinCreateFragment);
-        enterPin("1357");
-        enterPin("1357");
-        NacSession.waitFor(this::pinOn);
-        signOut();
+        setUpPinAndSignOut();
 
         TextView error = home.findViewById(R.id.adsnac_tv_error_pin);
         for (int wrong = 1; wrong <= 2; wrong++) {
