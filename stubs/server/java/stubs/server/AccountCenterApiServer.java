@@ -72,6 +72,7 @@ class AccountCenterApiServer extends StubHandler {
     private final List<String> calls = new java.util.ArrayList<>();
     /** Whether the token endpoint refuses the app's client, as for a retired app version. */
     private boolean clientRefused;
+    private boolean devicesRefused;
     /** Whether the service is out of the device's reach: it drops every connection unanswered. */
     private volatile boolean unreachable;
 
@@ -89,6 +90,10 @@ class AccountCenterApiServer extends StubHandler {
 
     synchronized void setClientRefused(boolean refused) {
         clientRefused = refused;
+    }
+
+    synchronized void setDevicesRefused(boolean refused) {
+        devicesRefused = refused;
     }
 
     void setUnreachable(boolean unreachable) {
@@ -126,6 +131,7 @@ class AccountCenterApiServer extends StubHandler {
         nextId = 5001;
         calls.clear();
         clientRefused = false;
+        devicesRefused = false;
         unreachable = false;
     }
 
@@ -324,6 +330,10 @@ class AccountCenterApiServer extends StubHandler {
                 break;
             }
             case "loginservice/registerdevice": {
+                if (devicesRefused) {
+                    refuse(exchange, "REGISTER_DEVICE_FAILURE");
+                    return;
+                }
                 String deviceToken = "DT" + newToken();
                 trust(str(request, "deviceId"));
                 trust(deviceToken);

@@ -121,6 +121,14 @@ public final class StubServers {
     }
 
     /**
+     * Makes the account API stand-in refuse to register a device after its one-time code (400), as the service does
+     * when it can't, or register it again; start() registers it.
+     */
+    public static void apiRefusesDevices(boolean refused) {
+        shared("refuseDevicesHere", refused);
+    }
+
+    /**
      * Puts the account API stand-in out of the device's reach (it drops every connection unanswered, as when the
      * device is offline) or back within it; start() brings it back.
      */
@@ -237,6 +245,10 @@ public final class StubServers {
 
     private static void refuseClientHere(Boolean refused) {
         api.setClientRefused(refused);
+    }
+
+    private static void refuseDevicesHere(Boolean refused) {
+        api.setDevicesRefused(refused);
     }
 
     private static void apiUnreachableHere(Boolean unreachable) {

@@ -94,4 +94,24 @@ public class SignInStepsTest extends NacTest {
         NacSession.waitFor(() -> NacSession.screen(home) instanceof TiledSecureHomeFragment);
         assertTrue(StubServers.apiCalls().contains("/api/accountcenter/loginservice/registerdevice"));
     }
+
+    @Test
+    public void aDeviceTheServiceDoesNotRegisterLeavesTheCodeScreenUsable() {
+        StubServers.apiRefusesDevices(true);
+        NacSession.submitSignIn(home, NacSession.USERNAME, NacSession.PASSWORD);
+        NacSession.waitFor(() -> NacSession.screen(home) instanceof EULAFragment);
+        NacSession.acceptEula(home);
+        NacSession.waitFor(() -> NacSession.screen(home) instanceof InitiateOOBFragment);
+        NacSession.click(home.findViewById(R.id.adsnac_initiateoob_lb_sendemail));
+        NacSession.waitFor(() -> NacSession.screen(home) instanceof VerifyOOBFragment);
+        ValidationEditText field = home.findViewById(R.id.adsnac_verifyoob_vet_code);
+        NacSession.type(field, StubServers.lastOneTimeCode());
+        NacSession.click(home.findViewById(R.id.adsnac_verifyoob_bt_continue));
+
+        // the failure shows on the code screen, which is no longer blocked
+        NacSession.waitFor(() -> field.isValidationMessageVisible());
+        assertTrue(StubServers.apiCalls().contains("/api/accountcenter/loginservice/registerdevice"));
+        assertTrue(NacSession.screen(home) instanceof VerifyOOBFragment);
+        NacSession.reachable(home.findViewById(R.id.adsnac_verifyoob_bt_continue));
+    }
 }
