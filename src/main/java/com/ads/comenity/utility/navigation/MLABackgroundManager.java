@@ -110,7 +110,7 @@ public class MLABackgroundManager implements Application.ActivityLifecycleCallba
 
     @Override
     public void onActivityPaused(Activity activity) {
-        // Paused sets background but not closed. Stopped and destroyed set closed and clear
+        // Paused and stopped set background but not closed. Destroyed sets closed and clears
         // background, so the two flags are never true together.
         if (activity instanceof MLAHomeActivity) {
             mInClosed = false;
@@ -122,8 +122,8 @@ public class MLABackgroundManager implements Application.ActivityLifecycleCallba
     @Override
     public void onActivityStopped(Activity activity) {
         if (activity instanceof MLAHomeActivity) {
-            mInClosed = true;
-            mInBackground = false;
+            mInClosed = false;
+            mInBackground = true;
         }
         MLALogger.log(TAG, "onActivityStopped " + activity.getClass().getSimpleName());
     }

@@ -1,6 +1,7 @@
 package com.ads.comenity.home.activity;
 
 import android.Manifest;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -235,20 +236,10 @@ public class MLAHomeActivityTest {
 
     @Test
     public void locationAlertsAskForLocationThenShowPushedMessages() {
-        // As the opt-in screen's "No thanks" leaves it.
-        MLASharedPreferancesUtility.setReInitiateOptInFlag(home, true);
-        NacSession.tap(home, "Location alerts");
-        ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
-        assertEquals(0, request.requestCode);
-        assertArrayEquals(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, request.requestedPermissions);
-        home.onRequestPermissionsResult(0, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        allowLocationAlerts();
 
         // The location SDK now hands on pushed messages; one that comes while home is in front shows as an alert.
-        Map<String, String> attributes = new HashMap<>();
-        attributes.put("navigationType", "1");
-        c.a().communicationsReceived(Collections.singletonList(new Communication("1", "Store event",
-                "Visit us this weekend", "native/contact", new a_2(attributes))), new Push());
-        idle();
+        pushStoreEvent();
         AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Visit us this weekend", ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
         NacSession.click(alert.getButton(DialogInterface.BUTTON_POSITIVE));
@@ -257,10 +248,44 @@ public class MLAHomeActivityTest {
     }
 
     @Test
+    public void aPushedMessageTappedWhileHomeIsInTheBackgroundOpensItsScreen() throws Exception {
+        allowLocationAlerts();
+        controller.pause().stop();
+        pushStoreEvent();
+        NotificationManager notifications = (NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE);
+        shadowOf(notifications).getAllNotifications().get(0).contentIntent.send();
+        idle();
+
+        // A launcher start only brings the waiting task forward, without the message's screen.
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNull(started.getAction());
+        assertEquals("native/contact", started.getStringExtra("deepLinkUri"));
+        controller.restart().resume();
+    }
+
+    @Test
     public void accountItemOpensTheAccountCenter() {
         NacSession.tap(home, "My account");
         assertEquals("My account", home.getSupportActionBar().getTitle());
         assertTrue(shown().getClass().getName().startsWith("com.galdavan.accountcenter."));
+    }
+
+    private void allowLocationAlerts() {
+        // As the opt-in screen's "No thanks" leaves it.
+        MLASharedPreferancesUtility.setReInitiateOptInFlag(home, true);
+        NacSession.tap(home, "Location alerts");
+        ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
+        assertEquals(0, request.requestCode);
+        assertArrayEquals(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, request.requestedPermissions);
+        home.onRequestPermissionsResult(0, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+    }
+
+    private static void pushStoreEvent() {
+        Map<String, String> attributes = new HashMap<>();
+        attributes.put("navigationType", "1");
+        c.a().communicationsReceived(Collections.singletonList(new Communication("1", "Store event",
+                "Visit us this weekend", "native/contact", new a_2(attributes))), new Push());
+        idle();
     }
 
     private void click(String text) {
