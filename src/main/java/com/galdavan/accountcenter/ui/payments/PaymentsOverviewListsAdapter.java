@@ -253,15 +253,15 @@ public class PaymentsOverviewListsAdapter extends RecyclerView.Adapter<PaymentsO
 
 	/**
 	 * Only the first call, while nothing is revealed, sets the count to INCREMENT. Later calls
-	 * keep the current count.
+	 * keep the current count. Every call redraws the rows from the new list.
 	 */
 	public void setDataList(List<?> dataList){
 		this.dataList = dataList;
 		
 		if(numberOfRowsShown == 0){
 			showMorePayments(INCREMENT);
-			notifyDataSetChanged();
         }
+		notifyDataSetChanged();
 	}
 
 
