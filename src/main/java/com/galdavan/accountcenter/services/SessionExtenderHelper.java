@@ -108,7 +108,7 @@ public class SessionExtenderHelper {
         bus.post(new SessionTimeoutAlertEvent());
 
         SessionExtenderConfiguration sessionExtenderConfiguration = SessionExtenderConfiguration.build(configMapper, configs);
-        sessionAlertDialog = Utility.alertTwoButtonsTitle(plugin.getFragmentController().getActivity(),
+        sessionAlertDialog = Utility.alertTwoButtonsTitle(plugin.getFragmentController() != null ? plugin.getFragmentController().getActivity() : null,
                 sessionExtenderConfiguration.getTitle(), sessionExtenderConfiguration.getMessage(),
                 sessionExtenderConfiguration.getButton1(), signoutClickListener, sessionExtenderConfiguration.getButton2(),
                 new ExtendSessionClickListener(configs),
