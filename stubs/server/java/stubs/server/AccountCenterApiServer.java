@@ -109,6 +109,21 @@ class AccountCenterApiServer extends StubHandler {
         holders.get(0).getAsJsonObject("account").getAsJsonObject("webUser").addProperty("loginForcedPassword", true);
     }
 
+    /**
+     * Gives the account signed in to by default a second bank account, updated after the first, whose status is bad
+     * ("1", as when the bank has refused a payment from it).
+     */
+    synchronized void addBadBankAccount() {
+        JsonObject bank = new JsonObject();
+        bank.addProperty("bankAccountId", "BA" + nextId++);
+        bank.addProperty("accountEndingIn", "8765");
+        bank.addProperty("routingEndingIn", "0021");
+        bank.addProperty("nickname", "Savings");
+        bank.addProperty("status", "1");
+        bank.addProperty("lastUpdated", ZonedDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern(DATE)));
+        holders.get(0).getAsJsonObject("account").getAsJsonArray("bankAccounts").add(bank);
+    }
+
     @Override
     synchronized void reset() {
         data = resource("/stubs/server/account.json");

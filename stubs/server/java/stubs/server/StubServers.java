@@ -145,6 +145,14 @@ public final class StubServers {
     }
 
     /**
+     * Gives the registered account of the account API stand-in a second bank account, updated after the first, whose
+     * status is bad; start() undoes it.
+     */
+    public static void apiAddsBadBankAccount() {
+        shared("badBankAccountHere");
+    }
+
+    /**
      * The JSON documents written to the crash-log and diagnostic log stand-in since the last {@link #start()}:
      * "METHOD host/path body" each.
      */
@@ -257,6 +265,10 @@ public final class StubServers {
 
     private static void demandNewPasswordHere() {
         api.demandNewPassword();
+    }
+
+    private static void badBankAccountHere() {
+        api.addBadBankAccount();
     }
 
     private static List<String> loggedHere() {

@@ -22,6 +22,8 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
+import stubs.server.StubServers;
+
 import static com.galdavan.accountcenter.ui.payments.PaymentSteps.tap;
 import static com.galdavan.accountcenter.ui.payments.PaymentSteps.top;
 import static com.galdavan.accountcenter.ui.payments.PaymentSteps.value;
@@ -66,6 +68,14 @@ public class MakeAPaymentTest extends NacTest {
 
         tap(home, R.id.adsnac_payment_receipt_bt_back);
         NacSession.waitFor(() -> NacSession.screen(home) instanceof TiledSecureHomeFragment);
+    }
+
+    @Test
+    public void aNewPaymentProposesTheNewestBankAccountWithAGoodStatus() {
+        StubServers.apiAddsBadBankAccount();
+        NacSession.openSignedIn(home, "Make a payment");
+        PaymentSteps.acceptTheTerms(home);
+        assertEquals("Checking...4321", value(home, R.id.adsnac_payment_overview_lb_bankaccount));
     }
 
     @Test

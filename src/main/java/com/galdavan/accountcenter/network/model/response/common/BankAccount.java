@@ -2,6 +2,8 @@ package com.galdavan.accountcenter.network.model.response.common;
 
 import ads.com.google.gson.annotations.Expose;
 
+import com.galdavan.accountcenter.utility.Utility;
+
 import java.io.Serializable;
 import java.util.Collections;
 import java.util.Comparator;
@@ -88,13 +90,17 @@ public class BankAccount implements Serializable {
     }
 
     /**
-     * Same sort and head as findLatestBankAccount; status is not checked, so the result may be any
-     * status.
+     * Same sort as findLatestBankAccount, then returns the newest account whose status is not bad
+     * (Utility.isItABadBankAccount); null when there is none.
      */
     public static BankAccount findLatestValidBankAccount(List<BankAccount> bankList){
         if (bankList != null && bankList.size() > 0) {
             sortBankAccountsByLastUpdated(bankList);
-            return bankList.get(0);
+            for (BankAccount bankAccount : bankList) {
+                if (!Utility.isItABadBankAccount(bankAccount.getStatus())) {
+                    return bankAccount;
+                }
+            }
         }
 
         return null;
