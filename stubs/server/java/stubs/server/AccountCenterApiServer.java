@@ -124,6 +124,14 @@ class AccountCenterApiServer extends StubHandler {
         holders.get(0).getAsJsonObject("account").getAsJsonArray("bankAccounts").add(bank);
     }
 
+    /**
+     * Takes the minimum due amount out of the last statement of the account signed in to by default.
+     */
+    synchronized void omitMinimumDue() {
+        holders.get(0).getAsJsonObject("account").getAsJsonObject("accountHistoryData")
+                .getAsJsonObject("lastStatementData").remove("minimumDueAmount");
+    }
+
     @Override
     synchronized void reset() {
         data = resource("/stubs/server/account.json");

@@ -153,6 +153,14 @@ public final class StubServers {
     }
 
     /**
+     * Makes the last statement of the account API stand-in's registered account carry no minimum due amount;
+     * start() undoes it.
+     */
+    public static void apiOmitsMinimumDue() {
+        shared("omitMinimumDueHere");
+    }
+
+    /**
      * The JSON documents written to the crash-log and diagnostic log stand-in since the last {@link #start()}:
      * "METHOD host/path body" each.
      */
@@ -269,6 +277,10 @@ public final class StubServers {
 
     private static void badBankAccountHere() {
         api.addBadBankAccount();
+    }
+
+    private static void omitMinimumDueHere() {
+        api.omitMinimumDue();
     }
 
     private static List<String> loggedHere() {

@@ -111,11 +111,11 @@ public class CreditSummaryFragment extends ADSNACFragment {
 			// All data from the last cycle
 			if (plugin.getAccount().getAccountHistoryData().getLastStatementData() != null) {
 
-				// Minimum Payment Amount
-				txtMinimumPaymentAmount.setValue(plugin.getAccount().getAccountHistoryData().getLastStatementData().getMinimumDueAmount().toString());
-
 				// If there is a minimum payment amount due, then fill the due date
 				if (plugin.getAccount().getAccountHistoryData().getLastStatementData().getMinimumDueAmount() != null) {
+					// Minimum Payment Amount
+					txtMinimumPaymentAmount.setValue(plugin.getAccount().getAccountHistoryData().getLastStatementData().getMinimumDueAmount().toString());
+
 					// The due date is shown only when a minimum above 0 is due. If the statement
 					// has no due date, today's date in MM/dd/yyyy form is used.
 					if (plugin.getAccount().getAccountHistoryData().getLastStatementData().getMinimumDueAmount() > 0) {

@@ -10,6 +10,8 @@ import com.galdavan.accountcenter.ui.view.ListRowView;
 
 import org.junit.Test;
 
+import stubs.server.StubServers;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -30,6 +32,16 @@ public class CreditSummaryTest extends NacTest {
         assertEquals("$150.00", value(home, R.id.adsnac_lr_lastpaymentreceived));
         assertEquals("$3,000.00", value(home, R.id.adsnac_lr_creditlimit));
         assertEquals("$2,245.73", value(home, R.id.adsnac_lr_availiblecredit));
+    }
+
+    @Test
+    public void aLastStatementWithoutAMinimumDueShowsNoMinimumPayment() {
+        StubServers.apiOmitsMinimumDue();
+        NacSession.openSignedIn(home, "Credit summary");
+
+        assertTrue(NacSession.screen(home) instanceof CreditSummaryFragment);
+        assertEquals("", value(home, R.id.adsnac_lr_minimumpayment));
+        assertEquals("$642.18", value(home, R.id.adsnac_lr_statementbalance));
     }
 
     private static String value(MLAHomeActivity home, int row) {
