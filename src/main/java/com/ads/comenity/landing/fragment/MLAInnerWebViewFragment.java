@@ -467,14 +467,14 @@ public class MLAInnerWebViewFragment extends MLABaseFragment implements View.OnC
     public void onResume() {
         super.onResume();
         IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
-        // Registered in onResume but unregistered in onDestroyView, so these two calls do not pair
-        // one to one over the lifecycle.
+        // Registered in onResume and unregistered in onPause, so it is registered once while the
+        // page is in front.
         getActivity().registerReceiver(networkReceiver, intentFilter);
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onPause() {
+        super.onPause();
         getActivity().unregisterReceiver(networkReceiver);
     }
 

@@ -323,6 +323,7 @@ public class MLAWebViewFragment extends MLABaseFragment implements View.OnClickL
     public void onPause() {
         super.onPause();
         isPdf = false;
+        getActivity().unregisterReceiver(networkReceiver);
     }
 
     /**
@@ -362,12 +363,6 @@ public class MLAWebViewFragment extends MLABaseFragment implements View.OnClickL
         super.onResume();
         IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         getActivity().registerReceiver(networkReceiver, filter);
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        getActivity().unregisterReceiver(networkReceiver);
     }
 
     /**

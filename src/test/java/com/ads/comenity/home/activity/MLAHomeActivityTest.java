@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -15,6 +16,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -235,6 +237,14 @@ public class MLAHomeActivityTest {
     }
 
     @Test
+    public void webPagesReloadOnceOnAConnectivityChangeAfterAPause() {
+        NacSession.tap(home, "Card services");
+        assertEquals(1, loadsOnAConnectivityChangeAfterAPause());
+        openBenefitsPage();
+        assertEquals(1, loadsOnAConnectivityChangeAfterAPause());
+    }
+
+    @Test
     public void locationAlertsAskForLocationThenShowPushedMessages() {
         allowLocationAlerts();
 
@@ -286,6 +296,35 @@ public class MLAHomeActivityTest {
         c.a().communicationsReceived(Collections.singletonList(new Communication("1", "Store event",
                 "Visit us this weekend", "native/contact", new a_2(attributes))), new Push());
         idle();
+    }
+
+    private void openBenefitsPage() {
+        NacSession.tap(home, "My card");
+        click("View card benefits");
+        assertTrue(shown() instanceof MLAInnerWebViewFragment);
+    }
+
+    /** Pauses and resumes home, then has the connectivity change; returns how often the page in front loaded. */
+    private int loadsOnAConnectivityChangeAfterAPause() {
+        controller.pause().resume();
+        int[] loads = countLoads();
+        home.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        idle();
+        return loads[0];
+    }
+
+    /** Counts the pages that the web view in front loads from now on; each load ends with the page's title. */
+    private int[] countLoads() {
+        WebView web = home.findViewById(R.id.mla_web_view);
+        int[] loads = {0};
+        shadowOf(web).performSuccessfulPageLoadClientCallbacks();
+        web.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onReceivedTitle(WebView view, String title) {
+                loads[0]++;
+            }
+        });
+        return loads;
     }
 
     private void click(String text) {
