@@ -446,12 +446,13 @@ public class MLAInnerWebViewFragment extends MLABaseFragment implements View.OnC
 
     /**
      * Fires when connectivity changes. Once online it hides the banner and reloads the current
-     * page, or mURL if nothing has loaded yet.
+     * page, or mURL if nothing has loaded yet. The connectivity handed over on registering (the
+     * initial sticky broadcast) only counts while the offline banner shows.
      */
     private BroadcastReceiver networkReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (MLAUtility.isOnline(context)) {
+            if (MLAUtility.isOnline(context) && (!isInitialStickyBroadcast() || mLowConnectivityLayout.getVisibility() == View.VISIBLE)) {
                 mLowConnectivityLayout.setVisibility(View.GONE);
                 MLAUIUtility.showProgressDialog(activity);
                 if (mWebView.getUrl() != null && !mWebView.getUrl().isEmpty()) {

@@ -371,7 +371,7 @@ public class MLAWebViewFragment extends MLABaseFragment implements View.OnClickL
     private BroadcastReceiver networkReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (MLAUtility.isOnline(context)) {
+            if (MLAUtility.isOnline(context) && (!isInitialStickyBroadcast() || mLowConnectivityLayout.getVisibility() == View.VISIBLE)) {
                 MLAUIUtility.showProgressDialog(activity);
                 mLowConnectivityLayout.setVisibility(View.INVISIBLE);
                 if (mWebView.getUrl() != null && !mWebView.getUrl().isEmpty()) {

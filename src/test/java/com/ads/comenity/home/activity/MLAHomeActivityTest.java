@@ -237,6 +237,16 @@ public class MLAHomeActivityTest {
     }
 
     @Test
+    public void webPagesAreNotReloadedWhenResumedOnline() {
+        // The system hands the last connectivity broadcast to each receiver as it registers.
+        home.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        NacSession.tap(home, "Card services");
+        assertEquals(0, loadsOnAResume());
+        openBenefitsPage();
+        assertEquals(0, loadsOnAResume());
+    }
+
+    @Test
     public void webPagesReloadOnceOnAConnectivityChangeAfterAPause() {
         NacSession.tap(home, "Card services");
         assertEquals(1, loadsOnAConnectivityChangeAfterAPause());
@@ -302,6 +312,14 @@ public class MLAHomeActivityTest {
         NacSession.tap(home, "My card");
         click("View card benefits");
         assertTrue(shown() instanceof MLAInnerWebViewFragment);
+    }
+
+    /** Pauses and resumes home; returns how often the page in front loaded. */
+    private int loadsOnAResume() {
+        int[] loads = countLoads();
+        controller.pause().resume();
+        idle();
+        return loads[0];
     }
 
     /** Pauses and resumes home, then has the connectivity change; returns how often the page in front loaded. */
