@@ -237,6 +237,22 @@ public class MLAHomeActivityTest {
     }
 
     @Test
+    public void webPageGetsTheLocationOnlyAsTheUserAnswers() {
+        NacSession.tap(home, "Card services");
+        Boolean[] granted = {null};
+        shadowOf((WebView) home.findViewById(R.id.mla_web_view)).getWebChromeClient()
+                .onGeolocationPermissionsShowPrompt("https://maps.example", (origin, allow, retain) -> granted[0] = allow);
+        idle();
+        assertNull(granted[0]);
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("https://maps.example wants to use your device's location.",
+                ((TextView) prompt.findViewById(android.R.id.message)).getText().toString());
+        NacSession.click(prompt.getButton(DialogInterface.BUTTON_NEGATIVE));
+        idle();
+        assertEquals(Boolean.FALSE, granted[0]);
+    }
+
+    @Test
     public void webPagesAreNotReloadedWhenResumedOnline() {
         // The system hands the last connectivity broadcast to each receiver as it registers.
         home.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
