@@ -62,9 +62,9 @@ public class BarcodeManager implements LoadBarcodeTask.BarCodeCallbackReceiver {
     }
     
     protected void addBitmapToMemoryCache(String key, Bitmap bitmap) {
-        // A null key would be rejected by the cache, and an existing entry is kept rather than
-        // replaced.
-        if (key != null && getBitmapFromMemCache(key) == null) {
+        // A null key or bitmap (a failed encoding) would be rejected by the cache, and an existing
+        // entry is kept rather than replaced.
+        if (key != null && bitmap != null && getBitmapFromMemCache(key) == null) {
             mMemoryCache.put(key, bitmap);
         }
     }
@@ -137,7 +137,7 @@ public class BarcodeManager implements LoadBarcodeTask.BarCodeCallbackReceiver {
         }
 
         // Encoding failures are reported through ExceptionHandler and yield null, which the task
-        // then treats as nothing to show.
+        // still hands to its receiver.
         if (bitMatrix != null) {
             result = toBitmap(bitMatrix, width, height);
         }

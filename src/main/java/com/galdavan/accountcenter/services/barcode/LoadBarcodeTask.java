@@ -43,12 +43,10 @@ public class LoadBarcodeTask extends AsyncTask<BarcodeModel, Void, Bitmap> {
     @Override
     protected void onPostExecute(Bitmap bitmap) {
         super.onPostExecute(bitmap);
-        // A null bitmap means encoding failed; the receiver is not called, so its pending fields
-        // stay set.
-        if (bitmap != null) {
-            if (receiver != null && receiver.get() != null) {
-                receiver.get().onBarCodeLoaded(bitmap);
-            }
+        // A null bitmap means encoding failed; the receiver is called with it too, so it can drop
+        // the request it was waiting on.
+        if (receiver != null && receiver.get() != null) {
+            receiver.get().onBarCodeLoaded(bitmap);
         }
     }
 }

@@ -8,9 +8,11 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.ads.comenity.nac.fragment.NacOfflineCapabilityFragment;
+import com.galdavan.accountcenter.Injector;
 import com.galdavan.accountcenter.NacSession;
 import com.galdavan.accountcenter.NacTest;
 import com.galdavan.accountcenter.R;
+import com.galdavan.accountcenter.services.barcode.BarcodeManager;
 import com.galdavan.accountcenter.ui.mvcenrollment.MvcEnrollmentFragment;
 import com.galdavan.accountcenter.ui.pinauthentication.EnablePinFragment;
 import com.galdavan.accountcenter.ui.securehome.TiledSecureHomeFragment;
@@ -107,6 +109,23 @@ public class DigitalCardTest extends NacTest {
         NacSession.tap(home, "Digital card");
         assertTrue(home.getSupportFragmentManager().findFragmentById(
                 com.ads.comenity.R.id.mla_frame_layout_fragment_container) instanceof NacOfflineCapabilityFragment);
+    }
+
+    @Test
+    public void aBarcodeThatCannotBeEncodedLeavesTheNextBarcodeToItsOwnView() {
+        NacSession.open(home, "Digital card");
+        // the manager the card's pages are given
+        MVCSlidePageFragment page = new MVCSlidePageFragment();
+        Injector.inject(page);
+        BarcodeManager barcodes = page.barcodeManager;
+        ImageView failed = new ImageView(home);
+        ImageView next = new ImageView(home);
+        // far more digits than a QR code holds
+        barcodes.loadBitmap("QR", "7".repeat(8000), failed);
+        barcodes.loadBitmap("PDF417", "7000001234567890", next);
+
+        NacSession.waitFor(() -> next.getDrawable() instanceof BitmapDrawable);
+        assertEquals("7000001234567890", decode(((BitmapDrawable) next.getDrawable()).getBitmap()));
     }
 
     private void enroll() {
