@@ -4,13 +4,13 @@ import ads.com.bumptech.glide.Glide;
 import ads.com.bumptech.glide.load.DataSource;
 import ads.com.bumptech.glide.load.engine.DiskCacheStrategy;
 import ads.com.bumptech.glide.load.engine.GlideException;
-import ads.com.bumptech.glide.load.resource.gif.GifDrawable;
 import ads.com.bumptech.glide.request.RequestListener;
 import ads.com.bumptech.glide.request.RequestOptions;
 import ads.com.bumptech.glide.request.target.Target;
 import ads.com.bumptech.glide.signature.ObjectKey;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.galdavan.accountcenter.R;
@@ -61,7 +61,7 @@ public class GliderLoader {
     /**
      * Request listener that loads a fallback resource when loading fails.
      */
-    public class FallbackListener<T> implements RequestListener<GifDrawable> {
+    public class FallbackListener<T> implements RequestListener<Drawable> {
         ImageView imageView;
         Context context;
 
@@ -80,7 +80,7 @@ public class GliderLoader {
         }
 
         @Override
-        public boolean onLoadFailed(GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
+        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
             // Returning false lets Glide also apply its own error handling after the spinner load
             // has started.
             loadFallbackResource();
@@ -88,7 +88,7 @@ public class GliderLoader {
         }
 
         @Override
-        public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
+        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
             return false;
         }
 

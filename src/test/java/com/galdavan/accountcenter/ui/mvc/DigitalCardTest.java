@@ -128,6 +128,15 @@ public class DigitalCardTest extends NacTest {
         assertEquals("7000001234567890", decode(((BitmapDrawable) next.getDrawable()).getBitmap()));
     }
 
+    @Test
+    public void aSpinnerImageThatIsNoGifShowsOnTheCard() {
+        StubServers.accountCenterConfig("digitalCardDisplaySpinner", "images/card-loading.png");
+        NacSession.openSignedIn(home, "Digital card");
+        enroll();
+
+        NacSession.waitFor(() -> ((ImageView) onScreen(R.id.adsnac_mvc_spinner)).getDrawable() instanceof BitmapDrawable);
+    }
+
     private void enroll() {
         NacSession.click(home.findViewById(R.id.adsnac_enrollment_benefits_bt_enroll));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof MVCFragment && barcode() != null);
