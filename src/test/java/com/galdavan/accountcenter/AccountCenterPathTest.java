@@ -2,11 +2,14 @@ package com.galdavan.accountcenter;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ads.comenity.home.fragment.MLACarouselHomeFragment;
 import com.ads.comenity.nac.MLANacManager;
+import com.galdavan.accountcenter.bus.StepProgressIndicatorStepComplete;
 import com.galdavan.accountcenter.configuration.model.ContentMap;
 import com.galdavan.accountcenter.configuration.settings.DeviceToken;
 import com.galdavan.accountcenter.core.Configurator;
@@ -22,11 +25,13 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import ads.com.squareup.otto.Bus;
 import stubs.server.StubServers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,6 +131,18 @@ public class AccountCenterPathTest extends NacTest {
         NacSession.idle();
         assertTrue(home.getSupportFragmentManager().findFragmentById(
                 com.ads.comenity.R.id.mla_frame_layout_fragment_container) instanceof MLACarouselHomeFragment);
+    }
+
+    @Test
+    public void theDestroyedActivitysActionBarNoLongerGetsEvents() {
+        NacSession.open(home, "My account");
+        ImageView stepImage = home.findViewById(R.id.adsnac_progress_indicator_image);
+        assertNull(stepImage.getDrawable());
+        controller.pause().stop().destroy();
+
+        Injector.resolve(Bus.class).post(new StepProgressIndicatorStepComplete(
+                Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+        assertNull(stepImage.getDrawable());
     }
 
     @Test

@@ -29,7 +29,10 @@ public abstract class NacTest {
 
     @After
     public void closeHome() {
-        controller.pause().stop().destroy();
+        // a test may have closed it itself
+        if (!home.isDestroyed()) {
+            controller.pause().stop().destroy();
+        }
         Injector.destroy();
     }
 }

@@ -47,7 +47,7 @@ import com.galdavan.accountcenter.utility.Utility;
 /**
  * Custom action bar that holds the title switcher, the left and right buttons, the cancel control,
  * the tab strip and the step progress indicator. It registers itself on the bus while it is being
- * built, so it receives stepper and logout events from then on.
+ * built, so it receives stepper and logout events from then on until it is detached from its window.
  */
 public class ActionBarView extends RelativeLayout {
 
@@ -183,6 +183,12 @@ public class ActionBarView extends RelativeLayout {
         // with the value 80 passed to makeSelector.
         rightTextButton.setBackground(Utility.makeSelector(Color.TRANSPARENT, configMapper.get("formHintTextColor").toColor(), 80));
         rightTextButtonButOne.setBackground(Utility.makeSelector(Color.TRANSPARENT, configMapper.get("formHintTextColor").toColor(), 80));
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        bus.unregister(this);
+        super.onDetachedFromWindow();
     }
 
     public void setupThreeStepStepper(){
