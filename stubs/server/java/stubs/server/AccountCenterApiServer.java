@@ -114,14 +114,8 @@ class AccountCenterApiServer extends StubHandler {
      * ("1", as when the bank has refused a payment from it).
      */
     synchronized void addBadBankAccount() {
-        JsonObject bank = new JsonObject();
-        bank.addProperty("bankAccountId", "BA" + nextId++);
-        bank.addProperty("accountEndingIn", "8765");
-        bank.addProperty("routingEndingIn", "0021");
-        bank.addProperty("nickname", "Savings");
-        bank.addProperty("status", "1");
-        bank.addProperty("lastUpdated", ZonedDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern(DATE)));
-        holders.get(0).getAsJsonObject("account").getAsJsonArray("bankAccounts").add(bank);
+        holders.get(0).getAsJsonObject("account").getAsJsonArray("bankAccounts")
+                .add(bankAccount("8765", "0021", "Savings", "1"));
     }
 
     /**
@@ -886,15 +880,23 @@ class AccountCenterApiServer extends StubHandler {
             refuse(exchange, "BANKACC_ADD_MAX_LIMIT_FAILURE");
             return false;
         }
+        banks.add(bankAccount(number.substring(number.length() - 4), routing.substring(5),
+                first(str(request, "bankAccountType"), "Bank account"), "0"));
+        return true;
+    }
+
+    /**
+     * A bank account on file, updated now, under a new id.
+     */
+    private JsonObject bankAccount(String accountEndingIn, String routingEndingIn, String nickname, String status) {
         JsonObject bank = new JsonObject();
         bank.addProperty("bankAccountId", "BA" + nextId++);
-        bank.addProperty("accountEndingIn", number.substring(number.length() - 4));
-        bank.addProperty("routingEndingIn", routing.substring(5));
-        bank.addProperty("nickname", first(str(request, "bankAccountType"), "Bank account"));
-        bank.addProperty("status", "0");
+        bank.addProperty("accountEndingIn", accountEndingIn);
+        bank.addProperty("routingEndingIn", routingEndingIn);
+        bank.addProperty("nickname", nickname);
+        bank.addProperty("status", status);
         bank.addProperty("lastUpdated", ZonedDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern(DATE)));
-        banks.add(bank);
-        return true;
+        return bank;
     }
 
     /**
