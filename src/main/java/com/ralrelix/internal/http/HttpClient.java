@@ -8,7 +8,7 @@ import com.ralrelix.logging.LoggerFactory;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
-import java.io.FileReader;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.StringReader;
@@ -80,12 +80,14 @@ public class HttpClient
 
     public final HttpResponse postFile(String paramString1, File paramFile, Map<String, String> paramMap)
     {
-        // Unlike the other methods there is no null check here, so a null header map throws
-        // NullPointerException.
+        if (paramMap == null)
+        {
+            paramMap = new HashMap();
+        }
         paramMap.putAll(this.defaultHeaders);
         HttpURLConnection httpURLConnection = null;
         HttpResponse localHttpResponse1 = null;
-        FileReader fileReader = null;
+        FileInputStream fileInputStream = null;
         BufferedOutputStream localBufferedOutputStream = null;
         try
         {
@@ -99,10 +101,10 @@ public class HttpClient
             {
                 BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(httpURLConnection.getOutputStream());
                 localBufferedOutputStream = bufferedOutputStream;
-                FileReader localFileReader = new FileReader(paramFile);
-                fileReader = localFileReader;
-                // The file is read as characters and written out encoded with charset (UTF-8).
-                IoUtils.copy(fileReader, localBufferedOutputStream, charset);
+                FileInputStream localFileInputStream = new FileInputStream(paramFile);
+                fileInputStream = localFileInputStream;
+                // The file's bytes are sent as they are, so binary files arrive unchanged.
+                localBufferedOutputStream.write(IoUtils.toByteArray(fileInputStream));
             }
             HttpResponse localHttpResponse2 = readResponse(httpURLConnection.getResponseCode(), httpURLConnection.getResponseMessage(), httpURLConnection);
             localHttpResponse1 = localHttpResponse2;
@@ -114,9 +116,9 @@ public class HttpClient
         }
         finally
         {
-            // Streams close before disconnect, output first, then the file reader.
+            // Streams close before disconnect, output first, then the file.
             IoUtils.closeQuietly(localBufferedOutputStream);
-            IoUtils.closeQuietly(fileReader);
+            IoUtils.closeQuietly(fileInputStream);
             disconnect(httpURLConnection);
         }
         return localHttpResponse1;
@@ -261,14 +263,14 @@ public class HttpClient
         InputStream inputStream = null;
         try
         {
-            // Only exactly 200 counts as success and gets a body; other 2xx and 3xx codes fall to
-            // the last branch and their body becomes errorMessage.
-            if (200 == paramInt)
+            // Every 2xx code counts as success and gets a body; 3xx codes fall to the last branch
+            // and their body, if any, becomes errorMessage.
+            if ((paramInt >= 200) && (paramInt < 300))
             {
                 inputStream = paramHttpURLConnection.getInputStream();
                 localHttpResponse.successful = true;
                 localHttpResponse.body = IoUtils.toByteArray(inputStream);
-                localHttpResponse.status = 200;
+                localHttpResponse.status = paramInt;
             }
             else if (401 == paramInt)
             {
@@ -279,7 +281,8 @@ public class HttpClient
             else if ((paramInt >= 400) && (paramInt < 500))
             {
                 inputStream = paramHttpURLConnection.getErrorStream();
-                IoUtils.copy(inputStream, stringWriter, charset);
+                if (inputStream != null)
+                    IoUtils.copy(inputStream, stringWriter, charset);
                 // This exception is caught below as an IOException, so the caller gets status 600
                 // with this message and the server's status is lost. The error body read into
                 // stringWriter is dropped.
@@ -288,7 +291,9 @@ public class HttpClient
             else
             {
                 inputStream = paramHttpURLConnection.getErrorStream();
-                IoUtils.copy(inputStream, stringWriter, charset);
+                // A reply without a body, such as 304, has no error stream.
+                if (inputStream != null)
+                    IoUtils.copy(inputStream, stringWriter, charset);
                 localHttpResponse.status = paramInt;
                 localHttpResponse.errorMessage = stringWriter.toString();
             }
