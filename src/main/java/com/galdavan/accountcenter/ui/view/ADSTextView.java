@@ -129,10 +129,9 @@ public class ADSTextView extends ADSTextViewBase {
             text = typedArray.getString(R.styleable.ADSTextView_defaultText);
         }
 
-        // Upper-casing runs before the HTML check, so tag names get upper-cased too; that affects
-        // only the markup text, not which branch runs.
+        // Upper-cased as it is shown, so HTML links and entities are parsed as written.
         if(text != null && allCaps) {
-            text = text.toUpperCase();
+            setAllCaps(true);
         }
 
         if(!Utility.isNullOrEmpty(text)) {
