@@ -73,16 +73,22 @@ public class GliderLoader {
 
         private void loadFallbackResource() {
 
-            RequestOptions options = new RequestOptions().fitCenter();
+            final RequestOptions options = new RequestOptions().fitCenter();
 
-            Glide.with(context).load(R.drawable.ads_three_d_spinner).apply(options).into(imageView);
+            // Posted: Glide starts no load into the view from inside its own failure callback.
+            imageView.post(new Runnable() {
+                @Override
+                public void run() {
+                    Glide.with(context).load(R.drawable.ads_three_d_spinner).apply(options).into(imageView);
+                }
+            });
 
         }
 
         @Override
         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-            // Returning false lets Glide also apply its own error handling after the spinner load
-            // has started.
+            // Returning false lets Glide also apply its own error handling before the spinner load
+            // runs.
             loadFallbackResource();
             return false;
         }

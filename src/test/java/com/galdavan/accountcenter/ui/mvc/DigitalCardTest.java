@@ -137,6 +137,15 @@ public class DigitalCardTest extends NacTest {
         NacSession.waitFor(() -> ((ImageView) onScreen(R.id.adsnac_mvc_spinner)).getDrawable() instanceof BitmapDrawable);
     }
 
+    @Test
+    public void aSpinnerImageThatFailsToLoadGivesWayToThePlaceholderSpinner() {
+        StubServers.accountCenterConfig("digitalCardDisplaySpinner", "spinners/card-loading.gif");
+        NacSession.openSignedIn(home, "Digital card");
+        enroll();
+
+        NacSession.waitFor(() -> ((ImageView) onScreen(R.id.adsnac_mvc_spinner)).getDrawable() != null);
+    }
+
     private void enroll() {
         NacSession.click(home.findViewById(R.id.adsnac_enrollment_benefits_bt_enroll));
         NacSession.waitFor(() -> NacSession.screen(home) instanceof MVCFragment && barcode() != null);
