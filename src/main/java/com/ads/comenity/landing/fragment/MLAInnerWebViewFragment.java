@@ -283,9 +283,9 @@ public class MLAInnerWebViewFragment extends MLABaseFragment implements View.OnC
 
         @Override
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-            // Only a failure of the page the web view started with shows the alert; failed sub
-            // resources are ignored.
-            if (failingUrl != null && failingUrl.equalsIgnoreCase(view.getOriginalUrl())) {
+            // Only a failure of the page the web view started with, or of the first page before it
+            // has an original URL, shows the alert; failed sub resources are ignored.
+            if (failingUrl != null && (view.getOriginalUrl() == null || failingUrl.equalsIgnoreCase(view.getOriginalUrl()))) {
 
                 if (getActivity() != null && !getActivity().isFinishing()) {
                     MLAAlertThemeManager.getInstance().showConnectionFailureAlert((AppCompatActivity) getActivity());

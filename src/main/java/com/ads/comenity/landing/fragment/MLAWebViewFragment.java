@@ -260,11 +260,12 @@ public class MLAWebViewFragment extends MLABaseFragment implements View.OnClickL
         }
 
         /**
-         * Shows the connection failure alert when the main page fails to load.
+         * Shows the connection failure alert when the main page fails to load, also the first one,
+         * before the web view has an original URL.
          */
         @Override
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-            if (failingUrl != null && failingUrl.equalsIgnoreCase(view.getOriginalUrl()) && getActivity() != null && !getActivity().isFinishing()) {
+            if (failingUrl != null && (view.getOriginalUrl() == null || failingUrl.equalsIgnoreCase(view.getOriginalUrl())) && getActivity() != null && !getActivity().isFinishing()) {
                 MLAAlertThemeManager.getInstance().showConnectionFailureAlert((AppCompatActivity) getActivity());
             }
         }

@@ -1,6 +1,7 @@
 package com.ads.comenity.home.activity;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -17,7 +18,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.ads.comenity.CachedConfig;
@@ -36,6 +40,7 @@ import com.ads.comenity.landing.fragment.MLAWebViewFragment;
 import com.ads.comenity.learnmore.fragment.MLALearnMoreFragment;
 import com.ads.comenity.rebate.fragment.MLARebateCalculatorFragment;
 import com.ads.comenity.utility.analytics.MLAAnalyticsManager;
+import com.ads.comenity.utility.theme.MLADataManager;
 import com.ads.comenity.utility.network.MLANetworkManager;
 import com.ads.comenity.utility.util.MLASharedPreferancesUtility;
 import com.galdavan.accountcenter.NacSession;
@@ -271,6 +276,16 @@ public class MLAHomeActivityTest {
     }
 
     @Test
+    public void webPagesWhoseFirstPageFailsShowTheConnectionFailureAlert() {
+        NacSession.tap(home, "Card services");
+        assertEquals(MLADataManager.getMLABaseDataModel().getMLACardAppData().getContent().getConnectionFailure().getAlertMessage(),
+                alertOnAFailedFirstPage());
+        NacSession.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        openBenefitsPage();
+        assertNotNull(alertOnAFailedFirstPage());
+    }
+
+    @Test
     public void locationAlertsAskForLocationThenShowPushedMessages() {
         allowLocationAlerts();
 
@@ -328,6 +343,31 @@ public class MLAHomeActivityTest {
         NacSession.tap(home, "My card");
         click("View card benefits");
         assertTrue(shown() instanceof MLAInnerWebViewFragment);
+    }
+
+    /**
+     * Has the web view in front report that its first page failed, before the page gives it an original URL (as on a
+     * device; Robolectric's web view takes one as the load starts); returns the message of the alert shown.
+     */
+    private String alertOnAFailedFirstPage() {
+        String page = loadedUrl();
+        WebResourceRequest request = new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(page); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+        WebResourceError error = new WebResourceError() {
+            public int getErrorCode() { return WebViewClient.ERROR_HOST_LOOKUP; }
+            public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
+        };
+        shadowOf((WebView) home.findViewById(R.id.mla_web_view)).getWebViewClient()
+                .onReceivedError(new WebView(home), request, error);
+        idle();
+        Dialog alert = ShadowDialog.getLatestDialog();
+        return alert instanceof AlertDialog && alert.isShowing() ? ((TextView) alert.findViewById(android.R.id.message)).getText().toString() : null;
     }
 
     /** Pauses and resumes home; returns how often the page in front loaded. */
